@@ -1,0 +1,9 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface for ad events.
+ */
+public interface AdEventInterface extends IInterface {
+}

@@ -1,0 +1,14 @@
+package ads.internal.client;
+
+import m3.AdMetadataBase;
+
+/**
+ * Holds the AdMetadataListener this adapter forwards to.
+ */
+public final class AdMetadataAdapter extends AdMetadataBase {
+    public final AdMetadataListener listener;
+
+    public AdMetadataAdapter(AdMetadataListener adMetadataListener) {
+        this.listener = adMetadataListener;
+    }
+}

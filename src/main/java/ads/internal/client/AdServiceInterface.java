@@ -1,0 +1,9 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface for the ad service.
+ */
+public interface AdServiceInterface extends IInterface {
+}

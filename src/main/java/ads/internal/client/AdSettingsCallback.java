@@ -1,0 +1,9 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface that declares no methods of its own.
+ */
+public interface AdSettingsCallback extends IInterface {
+}

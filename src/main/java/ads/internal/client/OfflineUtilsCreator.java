@@ -1,0 +1,14 @@
+package ads.internal.client;
+
+import android.os.IInterface;
+
+import i4.ObjectWrapper;
+
+/**
+ * Creates OfflineUtils from a wrapped context and request params.
+ */
+public interface OfflineUtilsCreator extends IInterface {
+
+    public OfflineUtils createOfflineUtils(ObjectWrapper wrapper, OfflineRequestParams params);
+
+}

@@ -1,0 +1,14 @@
+package ads.internal.client;
+
+import r3.ViewCallback;
+
+/**
+ * Holds the ViewCallback this adapter forwards to.
+ */
+public final class ViewCallbackAdapter extends ViewCallbackBase {
+    public final ViewCallback listener;
+
+    public ViewCallbackAdapter(ViewCallback viewCallback) {
+        this.listener = viewCallback;
+    }
+}

@@ -1,0 +1,31 @@
+package ads.measurement;
+
+import android.os.RemoteException;
+
+/**
+ * Despite its name, run requests the GMP app ID from the service.
+ */
+public final class GetCurrentScreenClassTask extends TaskDispatcher.Task {
+
+    public final ResultCallback callback;
+    public final TaskDispatcher owner;
+
+    public GetCurrentScreenClassTask(TaskDispatcher owner, ResultCallback callback) {
+        owner.super(true);
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() throws RemoteException {
+        owner.service.getGmpAppId(callback);
+    }
+
+    /**
+     * A null result is sent on failure so the callback always receives an answer.
+     */
+    @Override
+    public final void onFailure() {
+        callback.sendResult(null);
+    }
+}

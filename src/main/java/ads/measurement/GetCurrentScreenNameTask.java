@@ -1,0 +1,31 @@
+package ads.measurement;
+
+import android.os.RemoteException;
+
+/**
+ * Despite its name, run requests the test flag value from the service.
+ */
+public final class GetCurrentScreenNameTask extends TaskDispatcher.Task {
+
+    public final ResultCallback callback;
+    public final TaskDispatcher owner;
+
+    public GetCurrentScreenNameTask(TaskDispatcher owner, ResultCallback callback) {
+        owner.super(true);
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() throws RemoteException {
+        owner.service.getTestFlagValue(callback);
+    }
+
+    /**
+     * Failure still completes the callback, with a null result.
+     */
+    @Override
+    public final void onFailure() {
+        callback.sendResult(null);
+    }
+}

@@ -1,0 +1,33 @@
+package ads.measurement;
+
+import android.os.RemoteException;
+
+/**
+ * Despite its name, run calls getCachedAppInstanceId, passing name as its string argument.
+ */
+public final class GetUserPropertyTask extends TaskDispatcher.Task {
+
+    public final ResultCallback callback;
+    public final String name;
+    public final TaskDispatcher owner;
+
+    public GetUserPropertyTask(TaskDispatcher owner, String name, ResultCallback callback) {
+        owner.super(true);
+        this.owner = owner;
+        this.name = name;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() throws RemoteException {
+        owner.service.getCachedAppInstanceId(name, callback);
+    }
+
+    /**
+     * A null result is sent on failure so the waiting callback is always answered.
+     */
+    @Override
+    public final void onFailure() {
+        callback.sendResult(null);
+    }
+}

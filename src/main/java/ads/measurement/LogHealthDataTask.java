@@ -1,0 +1,28 @@
+package ads.measurement;
+
+import android.os.RemoteException;
+
+import wrapper.ObjectWrapper;
+
+/**
+ * The only task here constructed with false, unlike the others.
+ */
+public final class LogHealthDataTask extends TaskDispatcher.Task {
+
+    public final Object data;
+    public final String message;
+    public final TaskDispatcher owner;
+
+    public LogHealthDataTask(TaskDispatcher owner, Object data) {
+        owner.super(false);
+        this.owner = owner;
+        message = "Error with data collection. Data lost.";
+        this.data = data;
+    }
+
+    @Override
+    public final void run() throws RemoteException {
+        // Only the first wrapper carries data; the other two always wrap null.
+        owner.service.logHealthData(message, new ObjectWrapper<>(data), new ObjectWrapper<>(null), new ObjectWrapper<>(null));
+    }
+}

@@ -1,0 +1,6 @@
+package ads.measurement;
+
+/**
+ * Base for service stubs, adding nothing to BinderStub.
+ */
+public abstract class ServiceStub extends BinderStub {}

@@ -1,0 +1,96 @@
+package ads.nativeview;
+
+import android.content.Context;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.lifecycle.o_2;
+
+import ads.MediaContent;
+
+import client.MediaViewDelegate;
+
+import delegates.MediaViewDelegateProxy;
+
+import dynamic.ObjectWrapper;
+
+import logging.Logger;
+
+/**
+ * Holds the image scale type and media content for a native ad view, remembering both so they can
+ * be applied once a delegate or listener appears.
+ */
+public final class MediaView extends FrameLayout {
+    public o_2 mediaContentListener;
+    public ImageView.ScaleType imageScaleType;
+    public boolean mediaContentSet = false;
+    public MediaContent mediaContent = null;
+    public boolean imageScaleTypeSet = false;
+    public MediaViewDelegate delegate = null;
+
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    /**
+     * Replays a scale type that was set before any delegate existed; a scale type set to null is
+     * recorded but never forwarded.
+     */
+    public final synchronized void attachDelegate(MediaViewDelegateProxy delegate) {
+        this.delegate = delegate;
+        if (this.imageScaleTypeSet) {
+            ImageView.ScaleType scaleType = this.imageScaleType;
+            if (scaleType != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    new ObjectWrapper<>(scaleType);
+                } catch (RemoteException e) {
+                    Logger.error("Unable to call setMediaViewImageScaleType on delegate", e);
+                    return;
+                }
+                // No delegate is bound here, so forwarding the scale type ends in a NullPointerException.
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * Records the scale type even with no delegate attached, so attachDelegate can replay it
+     * later.
+     */
+    public void setImageScaleType(ImageView.ScaleType imageScaleType) {
+        this.imageScaleTypeSet = true;
+        this.imageScaleType = imageScaleType;
+        if (this.delegate != null) {
+            if (imageScaleType != null) {
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    new ObjectWrapper<>(imageScaleType);
+                } catch (RemoteException e) {
+                    Logger.error("Unable to call setMediaViewImageScaleType on delegate", e);
+                    return;
+                }
+                // No delegate is bound here, so forwarding the scale type ends in a NullPointerException.
+                throw null;
+            }
+        }
+    }
+
+    /**
+     * The flag and the stored value are set before the listener runs, so a listener attached later
+     * can still read content passed here, including null.
+     */
+    public void setMediaContent(MediaContent mediaContent) {
+        this.mediaContentSet = true;
+        this.mediaContent = mediaContent;
+        o_2 mediaContentListener = this.mediaContentListener;
+        if (mediaContentListener != null) {
+            mediaContentListener.a(mediaContent);
+        }
+    }
+}

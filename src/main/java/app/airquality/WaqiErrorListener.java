@@ -1,0 +1,13 @@
+package app.airquality;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class WaqiErrorListener implements Response.ErrorListener{
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        Log.d("llllll eror",error.toString());
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.fragment.app.z_2;
+
+import com.ixladex.airqualityindexproject.App.AppController;
+
+import compat.CompatActivity;
+
+import helpers.ActivityHelper;
+
+public class BaseActivity extends CompatActivity implements AppController.ActivityListener {
+    public Context appContext;
+    public ActivityHelper helper;
+    public z_2 fragmentSupport;
+    public Toast toast;
+
+    @Override
+    public void notifyReady() {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.appContext = getApplicationContext();
+        getIntent().getExtras();
+        getResources();
+        this.helper = new ActivityHelper();
+        this.fragmentSupport = getFragmentSupport();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // 16908332 is android.R.id.home, so the action bar Up button finishes this activity.
+        if (menuItem.getItemId() != 16908332) {
+            return super.onOptionsItemSelected(menuItem);
+        }
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((WindowManager) getSystemService("window")).getDefaultDisplay().getSize(new Point());
+    }
+
+    /**
+     * Cancels any toast still showing, so rapid calls replace it instead of queueing. appContext
+     * is set in onCreate and must exist first.
+     */
+    public final void showToast(String msg) {
+        Toast toast = this.toast;
+        if (toast != null) {
+            toast.cancel();
+        }
+        // Duration 1 is LENGTH_LONG, and gravity 17 is CENTER.
+        Toast makeText = Toast.makeText(this.appContext, msg, 1);
+        this.toast = makeText;
+        makeText.setGravity(17, 0, 0);
+        this.toast.show();
+    }
+}

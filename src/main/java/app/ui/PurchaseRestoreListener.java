@@ -1,0 +1,39 @@
+package app.ui;
+
+import billingapi.PurchaseResult;
+import billingapi.PurchasesListener;
+
+import com.android.billingclient.api.Purchase;
+import com.ixladex.airqualityindexproject.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class PurchaseRestoreListener implements PurchasesListener {
+    public final MainActivity activity;
+
+    public PurchaseRestoreListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onPurchases(PurchaseResult result, ArrayList arrayList) {
+        String tag = MainActivity.TAG;
+        MainActivity mainActivity = this.activity;
+        mainActivity.getClass();
+        // Only a response code of 0 with a non-null list is processed. Any other result is ignored
+        // without notice.
+        if (result.responseCode == 0 && arrayList != null) {
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                purchase.b();
+                // Only purchases whose first entry of b() equals remove_ads reach handlePurchase.
+                // A null first entry is skipped.
+                if (purchase.b().get(0) != null && ((String) purchase.b().get(0)).equals("remove_ads")) {
+                    mainActivity.handlePurchase(purchase);
+                }
+            }
+        }
+    }
+}

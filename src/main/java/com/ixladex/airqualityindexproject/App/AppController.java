@@ -1,0 +1,295 @@
+package com.ixladex.airqualityindexproject.App;
+
+import a2.u_2;
+
+import activity.ListenerActivity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.r_2;
+
+import b4.f1_2;
+import b4.o0_2;
+
+import c4.m;
+
+import com.as.aqi.airquality.liveweather.airvisual.R;
+
+import e.x;
+
+import j1.q_2;
+
+import j4.b_2;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import ads.internal.client.b2_2;
+import ads.internal.client.b8;
+import ads.internal.client.c7_2;
+import ads.internal.client.h6_2;
+import ads.internal.client.p5_2;
+import ads.internal.client.q6_2;
+import ads.internal.client.q7;
+import ads.internal.client.r6_2;
+import ads.internal.client.s8;
+import ads.internal.client.s_2;
+import ads.internal.client.t8;
+import ads.internal.client.u5_2;
+import ads.internal.client.v6_2;
+import ads.internal.client.w8;
+import ads.internal.client.z4_2;
+
+import l3.e_2;
+import l3.j_2;
+
+import q3.c_2;
+
+/**
+ * Application entry point: sets up ads and the interstitial, loads an app-open ad, and tracks the
+ * resumed ListenerActivity for callbacks.
+ */
+public class AppController extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+    public static Context appContext;
+
+  public static j_2 interstitialAd;
+
+    public m3.a_2 ad = null;//admob app open
+    public static ListenerActivity currentActivity;
+
+    public static boolean inAppPurchased;
+    public m3.a_2.a_3 adLoadCallback;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        registerActivityLifecycleCallbacks(this);
+        NoOpInitListener nil = new NoOpInitListener();
+        // Initialize the mobile ads SDK
+        w8 settingManager = w8.e();
+        // Setup runs under the manager's lock so concurrent callers either queue their listener or
+        // trigger setup, never both.
+        synchronized (settingManager.b) {
+            // While setup is in progress, the listener is queued and setup is not started again.
+            if (settingManager.d) {
+                w8.e().a.add(nil);
+            } else if (settingManager.e) {
+                settingManager.a();
+            } else {
+                // Marked in progress before any remote call, so a failure below leaves this flag
+                // set and later calls only queue listeners.
+                settingManager.d = true;
+                w8.e().a.add(nil);
+                try {
+                    if (x.c == null) {
+                        x.c = new x(0);
+                    }
+                    x preloader = x.c;
+                    // compareAndSet ensures the preloader thread starts at most once per process,
+                    // even if this branch is reached again.
+                    if (((AtomicBoolean) preloader.b).compareAndSet(false, true)) {
+                        new Thread(new f1_2(preloader, this, null)).start();
+                    }
+                    settingManager.d(this);
+                    settingManager.c.J0(settingManager.new a_2());
+                    settingManager.c.q0(new b2_2());
+                    settingManager.c.j();
+                    b8 manager = settingManager.c;
+                    o0_2 initCallback = new o0_2(settingManager, this, 1);
+                    manager.y(new i4.b_2<>(initCallback));
+                    k4.k_2 startupFlag = s_2.a;
+                    c_2.a(new j1.s_2(this));
+                    k4.k_2 initFlag = s_2.c;
+                    // When the init flag is off and the value does not end in "0", setup is
+                    // completed locally by posting the listener to the main thread.
+                    if (!(Boolean) c7_2.h.e.a(initFlag) && !settingManager.b().endsWith("0")) {
+                        h4.a_2.X("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.h = new q_2(settingManager);
+                        z4_2.a.post(new u_2(settingManager, 2, nil));
+                    }
+                } catch (RemoteException e) {
+                    h4.a_2.T("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+        // Built from the application context so it does not hold a reference to any activity.
+        interstitialAd = new j_2(appContext);
+        interstitialAd.d(appContext.getString(R.string.interstitial));
+        interstitialAd.b(new e_2(new e_2.a_2()));
+        interstitialAd.c(new DismissCallback());
+        loadOpenAd();
+        // Defaults to false when the preference was never written.
+        inAppPurchased =
+                PreferenceManager.getDefaultSharedPreferences(appContext).getBoolean(
+                        "is_in_app_purchased",false);
+        // Register network state listener
+        registerReceiver(networkReceiver, new IntentFilter(
+                ConnectivityManager.CONNECTIVITY_ACTION));
+        // Registers this object as a lifecycle observer; the annotated onStart below is invoked
+        // through the generated adapter.
+        androidx.lifecycle.s_2.j.g.a(this);
+
+
+    }
+
+    @r_2(f_2.b_2.ON_START)
+    public void onStart() {
+    }
+
+
+
+    /**
+     * At most one app-open ad is held; a request is skipped while one is loaded. Nothing here
+     * clears the field, so after the first load this returns early.
+     */
+    public void loadOpenAd() {
+        if (isAdAvailable()) {
+            return;
+        }
+        // Replaced on each request; the load callback writes the loaded ad into the field.
+        adLoadCallback = new m3.a_2.a_3() {
+            @Override
+            public void b(u5_2 loadedAd) {
+                AppController.this.ad = loadedAd;
+            }
+
+            @Override
+            public void a() {
+
+            }
+        };
+        s8 requestBuilder = new s8();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        t8 request = new t8(requestBuilder);
+        String adUnitId = getString(R.string.openAppID);
+        m.e(adUnitId, "adUnitId cannot be null.");
+        b2_2 adapterCreator = new b2_2();
+        try {
+            // Remote calls below can throw RemoteException; it is logged and the request is
+            // dropped, leaving ad null for a later retry.
+            h6_2 adSize = new h6_2("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false,
+                    false);
+            r6_2 clientFactory = c7_2.h.b;
+            q7 adManager = (q7) new v6_2(clientFactory, this, adSize, adUnitId, adapterCreator).b(this, false);
+            adManager.g1(new q6_2(1));
+            adManager.B0(new p5_2(adLoadCallback));
+            adManager.A0(b_2.D(this, request));
+        } catch (RemoteException e) {
+            h4.a_2.V("#007 Could not call remote method.", e);
+        }
+    }
+
+    /** Check if an app open ad has been loaded. */
+    private boolean isAdAvailable() {
+        return  (ad != null);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        // Only ListenerActivity instances are tracked; a resumed activity of another type leaves
+        // the previous reference in place.
+        if(activity instanceof ListenerActivity)
+            currentActivity = (ListenerActivity) activity;
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+
+    }
+
+    /**
+     * Notified by the interstitial ad listener after a new interstitial ad has been requested.
+     */
+    public interface ActivityListener {
+        void notifyReady();
+    }
+
+    /**
+     * Registered in onCreate and never unregistered, so it lives as long as the process.
+     */
+    public final BroadcastReceiver networkReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String stat = getConnectivityStatusString(context);
+            // The comparison must match the string returned by getConnectivityStatusString
+            // exactly.
+            if (!stat.equals("Not connected to Internet")){
+                interstitialAd.b(new e_2(new e_2.a_2()));
+                interstitialAd.c(new DismissCallback());
+                loadOpenAd();
+            }
+
+
+
+
+        }
+    };
+
+
+    /**
+     * A null active network or any type other than wifi or mobile, such as ethernet, is reported
+     * as not connected.
+     */
+    private String getConnectivityStatusString(Context context) {
+        NetworkInfo activeNetwork = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .getActiveNetworkInfo();
+        // 1 = wifi, 2 = mobile data, 0 = not connected
+        int conn = 0;
+        if (activeNetwork != null) {
+            if (activeNetwork.getType() == ConnectivityManager.TYPE_WIFI) {
+                conn = 1;
+            } else if (activeNetwork.getType() == ConnectivityManager.TYPE_MOBILE) {
+                conn = 2;
+            }
+        }
+        String status = null;
+        if (conn == 1) {
+            status = "Wifi enabled";
+        } else if (conn == 2) {
+            status = "Mobile data enabled";
+        } else if (conn == 0) {
+            status = "Not connected to Internet";
+        }
+        return status;
+    }
+
+
+
+}

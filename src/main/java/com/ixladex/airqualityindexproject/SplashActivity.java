@@ -1,0 +1,235 @@
+package com.ixladex.airqualityindexproject;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Address;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.t0_2;
+
+import com.android.billingclient.api.Purchase;
+import com.as.aqi.airquality.liveweather.airvisual.R;
+import com.google.android.gms.location.LocationRequest;
+import com.ixladex.airqualityindexproject.App.AppController;
+
+import h3.m;
+
+import java.util.List;
+
+import l6.k_2;
+import l6.l_2;
+
+public class SplashActivity extends k_2 {
+    public com.android.billingclient.api.b_2 billingClient;
+    public ProgressBar progressBar;
+    public TextView statusText;
+    public Handler handler = new Handler();
+    public final int adDelayMillis = 1000;
+    public final int maxTicks = 7;
+    public int tickCount = 1;
+    public final Runnable adCheckRunnable = new Runnable() {
+        public void run() {
+            if (tickCount < maxTicks) {
+                if (AppController.interstitialAd != null && AppController.interstitialAd.a()) {
+                    handler.removeCallbacks(this);
+                    statusText.setText("Ad Showing");
+                    progressBar.setVisibility(View.INVISIBLE);
+                    openMainActivity(true);
+                } else {
+                    tickCount++;
+                    handler.postDelayed(this, adDelayMillis);
+                }
+            }
+
+            if (tickCount == maxTicks) {
+                handler.removeCallbacks(this);
+                statusText.setText("Ad Skipped");
+                progressBar.setVisibility(View.INVISIBLE);
+                openMainActivity(false);
+            }
+
+            System.out.println("vvvvcr-=" + tickCount);
+        }
+    };
+
+    public static void openMainWithLocation(SplashActivity splashActivity, List<Address> list) {
+        String sub = list.get(0).getAddressLine(0);
+        String addr = (list.get(0)).getLocality();
+        String state = (list.get(0)).getAdminArea();
+        list.get(0).getPostalCode();
+        String county = list.get(0).getCountryName();
+        Log.d("rrrrrrr", county);
+        Intent intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
+        intent.putExtra("city", (String) addr);
+        intent.putExtra("country", county);
+        intent.putExtra("state", (String) state);
+        intent.putExtra("add", sub);
+
+        splashActivity.startActivity(intent);
+        splashActivity.finish();
+    }
+
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWindowFeature(1);
+        Window window = getWindow();
+        window.setFlags(1024, 1024);
+        setRequestedOrientation(1);
+        setContentView((int) R.layout.activity_splash);
+
+
+        if (handler == null) {
+            handler = new Handler();
+        }
+
+
+        statusText = findViewById(R.id.btn_location);
+
+
+        int counter = ratingHelper.b(context);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("airqualityindex", 0);
+        (ratingHelper.a = sharedPreferences.edit()).putInt("ratingDialogFirstTimeCounter", counter + 1);
+        ratingHelper.a.commit();
+
+
+        NoOpPurchaseListener purchaseListener = new NoOpPurchaseListener();
+        com.android.billingclient.api.b_2 client = new com.android.billingclient.api.b_2(
+                true, this, purchaseListener);
+        billingClient = client;
+        client.d(new a2.c_2() {
+            @Override
+            public void a() {
+
+            }
+
+            @Override
+            public void b(a2.d billingResult) {
+                if (billingResult.a == 0) {
+                    List<Purchase> list = billingClient.c().a;
+                    if (list != null) {
+                        boolean found = false;
+                        for (Purchase purchase : list) {
+                            purchase.b();
+                            if (purchase.b().get(0) != null && purchase.b().get(0).equals("remove_ads")) {
+                                if (purchase.c.optInt("purchaseState", 1) != 4) {
+                                    ratingHelper.c(context, true);
+                                    AppController.inAppPurchased = true;
+                                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                                        new a2.a_2.a_3();
+                                        String token = purchase.a();
+                                        if (token == null) {
+                                            throw new IllegalArgumentException("Purchase token must be set");
+                                        }
+                                        a2.a_2 params = new a2.a_2();
+                                        params.a = token;
+                                        billingClient.a(params, new t0_2());
+                                    }
+
+                                } else {
+                                    ratingHelper.c(context, false);
+                                    AppController.inAppPurchased = false;
+
+                                }
+                                found = true;
+                            }
+                        }
+                        if (!found) {
+                            ratingHelper.c(context, false);
+                            AppController.inAppPurchased = false;
+
+                        }
+                    }
+                }
+            }
+        });
+
+        progressBar = findViewById(R.id.spin_kit);
+        m doubleBounce = new m();
+        progressBar.setIndeterminateDrawable(doubleBounce);
+
+
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            LocationRequest mLocationRequest = new LocationRequest();
+            mLocationRequest.l();
+            mLocationRequest.k();
+            mLocationRequest.b = LocationRequest.PRIORITY_HIGH_ACCURACY;
+            if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || z.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                r4.a_2 locationClient = new r4.a_2(this);
+                locationClient.d(mLocationRequest, new l_2(this), Looper.getMainLooper());
+
+
+            }
+        }
+
+
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    public final void openMainActivity(boolean isAdShown) {
+        // Cancel ad check
+        if (handler != null && adCheckRunnable != null) {
+            handler.removeCallbacks(adCheckRunnable);
+        }
+
+        Intent intent = new Intent(this.context, MainActivity.class);
+        intent.putExtra("isAdShow", isAdShown);
+        startActivity(intent);
+        finish();
+    }
+
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (handler != null && adCheckRunnable != null) {
+            handler.removeCallbacks(adCheckRunnable);
+        }
+    }
+
+
+    public void onResume() {
+        super.onResume();
+        if (!AppController.inAppPurchased) {
+            if (handler == null || adCheckRunnable == null) {
+                return;
+            }
+            handler.postDelayed(adCheckRunnable, adDelayMillis);
+        } else {
+            Handler handler = new Handler();
+            handler.postDelayed(() -> {
+                openMainActivity(false);
+            }, 4000);
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null && adCheckRunnable != null) {
+            handler.removeCallbacks(adCheckRunnable);
+        }
+    }
+}

@@ -1,0 +1,540 @@
+package purchase;
+
+import billing.BillingOutcome;
+import billing.BillingOutcomes;
+import billing.ExtraParamsBuyIntentCallable;
+import billing.ResultDispatcher;
+import billing.SimpleBuyIntentCallable;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.fragment.app.m;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.d;
+import com.as.aqi.airquality.liveweather.airvisual.R;
+import com.ixladex.airqualityindexproject.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONObject;
+
+import billingutil.BillingHelper;
+import billingutil.ProductParamsIterator;
+import billingutil.ProductParamsList;
+import billingutil.ProductParamsListImpl;
+
+/**
+ * Full-screen purchase prompt that launches the first product's billing flow and stores the user's
+ * "don't show again" choice in the "airqualityindex" preferences.
+ */
+public class PurchaseDialogFragment extends m {
+    public CheckBox dontShowCheckBox;
+    @Override
+    public final void H() {
+        super.H();
+        Dialog dialog = this.e0;
+        if (dialog != null) {
+            // Applied when the fragment's lifecycle callback runs, because a layout set in Y()
+            // before the window is shown can be replaced; -1 by -1 stretches the dialog over the
+            // whole window.
+            dialog.getWindow().setLayout(-1, -1);
+        }
+    }
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        super.onDismiss(dialogInterface);
+        Context context = o();
+        // The preference stores whether to show the dialog, so it is the inverse of the checkbox;
+        // an unchecked box keeps the dialog enabled for next time.
+        boolean isChecked = !dontShowCheckBox.isChecked();
+        SharedPreferences.Editor edit = context.getSharedPreferences("airqualityindex", 0).edit();
+        edit.putBoolean("shouldShowPurchaseDialog", isChecked);
+        // commit() writes synchronously, so the choice is on disk before onDismiss returns, even
+        // if the process ends right after.
+        edit.commit();
+    }
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        // Feature 1 removes the title bar, which must happen before content is set, so it runs
+        // before inflation.
+        e0.getWindow().requestFeature(1);
+        // A transparent background lets the layout's own shape show instead of the default dialog
+        // frame.
+        e0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        View inflate = layoutInflater.inflate(R.layout.purchase_dialog, viewGroup, false);
+        ImageView imageView = inflate.findViewById(R.id.closeButton);
+        dontShowCheckBox = inflate.findViewById(R.id.cbDontShow);
+        Button button = inflate.findViewById(R.id.purchaseButton);
+
+
+        // Defaults to true, so on first launch the dialog is enabled and the box starts unchecked.
+        boolean isChecked = o().getSharedPreferences("airqualityindex", 0).getBoolean("shouldShowPurchaseDialog", true);
+        dontShowCheckBox.setChecked(!isChecked);
+
+
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                X(false, false);
+            }
+        });
+
+
+
+
+        Animation animation = AnimationUtils.loadAnimation(k(),R.anim.purchase_button_animation);
+        button.startAnimation(animation);
+
+        button.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View view) {
+
+                // The dialog is dismissed before the purchase starts, so onDismiss saves the
+                // preference whatever the billing outcome is.
+                X(false,false);
+
+                if(k() instanceof MainActivity){
+
+                    MainActivity parentActivity = (MainActivity) k();
+
+                    // Product details arrive asynchronously; until the first entry is loaded, a
+                    // message is shown instead of starting a purchase.
+                    if (parentActivity.productsDetail != null &&
+                            !parentActivity.productsDetail.isEmpty() &&
+                            parentActivity.productsDetail.get(0) != null) {
+                        SkuDetails skuDetailsParams = parentActivity.productsDetail.get(0);
+                        // Only one product is ever added, so the emptiness, null and multi-item
+                        // checks below always pass; they mirror the billing flow parameter
+                        // builder's rules.
+                        ArrayList skuDetailsParamsList = new ArrayList();
+                        skuDetailsParamsList.add(skuDetailsParams);
+                        if (skuDetailsParamsList.isEmpty()) {
+                            throw new IllegalArgumentException("Details of the products must be provided.");
+                        } else if (skuDetailsParamsList.contains((Object)null)) {
+                            throw new IllegalArgumentException("SKU cannot be null.");
+                        }
+                        if (skuDetailsParamsList.size() > 1) {
+                            SkuDetails oldSkuDetails = (SkuDetails)skuDetailsParamsList.get(0);
+                            String oldType = oldSkuDetails.a();
+                            int typeCount = skuDetailsParamsList.size();
+
+                            for(int i = 0; i < typeCount; ++i) {
+                                SkuDetails skuDetails = (SkuDetails)skuDetailsParamsList.get(i);
+                                // Mixed types are allowed only when either side is
+                                // "play_pass_subs"; for example "inapp" with "subs" is rejected.
+                                if (!oldType.equals("play_pass_subs") && !skuDetails.a().equals("play_pass_subs") && !oldType.equals(skuDetails.a())) {
+                                    throw new IllegalArgumentException("SKUs should have the same type.");
+                                }
+                            }
+
+                            String oldSku = oldSkuDetails.b.optString("packageName");
+                            int packageCount = skuDetailsParamsList.size();
+
+                            for(int i = 0; i < packageCount; ++i) {
+                                SkuDetails newSkuDetails = (SkuDetails)skuDetailsParamsList.get(i);
+                                if (!oldType.equals("play_pass_subs") && !newSkuDetails.a().equals("play_pass_subs") && !oldSku.equals(newSkuDetails.b.optString("packageName"))) {
+                                    throw new IllegalArgumentException("All SKUs must have the same package name.");
+                                }
+                            }
+                        }
+
+                        d billingFlowParams = new d();
+                        // Set when the product JSON has a package name, which counts as an extra
+                        // parameter and needs client support for extra buy intent params.
+                        billingFlowParams.a = !((SkuDetails) skuDetailsParamsList.get(0)).b.optString("packageName").isEmpty();
+                        billingFlowParams.b = null;
+                        billingFlowParams.d = null;
+                        billingFlowParams.c = null;
+                        billingFlowParams.e = 0;
+                        billingFlowParams.g = new ArrayList(skuDetailsParamsList);
+                        billingFlowParams.h = false;
+                        ProductParamsIterator defaultIterator = ProductParamsList.DEFAULT_ITERATOR;
+                        billingFlowParams.f = ProductParamsListImpl.DEFAULT;
+
+                        b_2 client = parentActivity.billingClient;
+                        boolean isReady = client.b();
+                        Handler handler = client.c;
+                        BillingOutcome resultCode;
+
+                        // Every path that does not launch the purchase screen reports its result through the handler
+                        launch: {
+                            if (!isReady) {
+                                resultCode = BillingOutcomes.CLIENT_NOT_READY;
+                                break launch;
+                            }
+                            ArrayList extraParamsSkuDetails = new ArrayList();
+                            extraParamsSkuDetails.addAll(billingFlowParams.g);
+                            ProductParamsList productDetailsList = billingFlowParams.f;
+                            Iterator skuIterator = extraParamsSkuDetails.iterator();
+                            SkuDetails firstSkuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
+                            Iterator productIterator = productDetailsList.iterator();
+                            c_2 firstProductParams = (c_2) (productIterator.hasNext() ? productIterator.next() : null);
+                            JSONObject skuDetailsJson = firstSkuDetails.b;
+                            String sku = skuDetailsJson.optString("productId");
+                            String skuType = firstSkuDetails.a();
+                            final boolean hasExtraParams = billingFlowParams.h || billingFlowParams.b != null
+                                    || billingFlowParams.d != null || billingFlowParams.e != 0 || billingFlowParams.a;
+
+                            // Capability checks run before any request is built, in this order, so
+                            // the first unsupported feature decides the reported code.
+                            if (skuType.equals("subs") && !client.h) {
+                                BillingHelper.logWarning("BillingClient", "Current client doesn't support subscriptions.");
+                                resultCode = BillingOutcomes.SUBSCRIPTIONS_UNSUPPORTED;
+                                break launch;
+                            } else if (hasExtraParams && !client.j) {
+                                BillingHelper.logWarning("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                resultCode = BillingOutcomes.EXTRA_PARAMS_UNSUPPORTED;
+                                break launch;
+                            } else if (extraParamsSkuDetails.size() > 1 && !client.o) {
+                                BillingHelper.logWarning("BillingClient", "Current client doesn't support multi-item purchases.");
+                                resultCode = BillingOutcomes.MULTI_ITEM_UNSUPPORTED;
+                                break launch;
+                            } else if (!productDetailsList.isEmpty() && !client.p) {
+                                BillingHelper.logWarning("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                resultCode = BillingOutcomes.PRODUCT_DETAILS_UNSUPPORTED;
+                                break launch;
+                            }
+
+                            boolean enableAlternativeBilling = client.r;
+                            if (enableAlternativeBilling && !client.j) {
+                                BillingHelper.logWarning("BillingClient", "Current client doesn't support alternative billing.");
+                                resultCode = BillingOutcomes.ALTERNATIVE_BILLING_UNSUPPORTED;
+                                break launch;
+                            }
+
+                            Callable callable;
+
+                            // Clients without extra-params support get the plain buy intent with
+                            // only the product id and type.
+                            if (!client.j) {
+                                callable = new SimpleBuyIntentCallable(client, sku, skuType);
+                            }
+                            else {
+                                final boolean apiV9Supported = client.k;
+                                final boolean pendingPurchasesEnabled = client.q;
+                                int defaultValue = BillingHelper.DEFAULT_INT;
+                                final Bundle extraParams = new Bundle();
+                                extraParams.putString("playBillingLibraryVersion", client.b);
+                                int prorationMode = billingFlowParams.e;
+                                // Zero means no proration mode, so the key is left out rather than
+                                // sent as 0.
+                                if (prorationMode != 0) {
+                                    extraParams.putInt("prorationMode", prorationMode);
+                                }
+
+                                if (!TextUtils.isEmpty(billingFlowParams.b)) {
+                                    extraParams.putString("accountId", billingFlowParams.b);
+                                }
+
+                                if (!TextUtils.isEmpty(billingFlowParams.d)) {
+                                    extraParams.putString("obfuscatedProfileId", billingFlowParams.d);
+                                }
+
+                                if (billingFlowParams.h) {
+                                    extraParams.putBoolean("vr", true);
+                                }
+
+                                // These guards test null, so TextUtils.isEmpty is true and the
+                                // blocks never run.
+                                if (!TextUtils.isEmpty(null)) {
+                                    extraParams.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
+                                }
+
+                                if (!TextUtils.isEmpty(billingFlowParams.c)) {
+                                    extraParams.putString("oldSkuPurchaseToken", billingFlowParams.c);
+                                }
+
+                                if (!TextUtils.isEmpty(null)) {
+                                    extraParams.putString("oldSkuPurchaseId", null);
+                                }
+
+                                if (!TextUtils.isEmpty(null)) {
+                                    extraParams.putString("paymentsPurchaseParams", null);
+                                }
+
+                                // Pending purchases are requested only when both the API 9
+                                // capability and the client's pending-purchases flag are set.
+                                if (apiV9Supported && pendingPurchasesEnabled) {
+                                    extraParams.putBoolean("enablePendingPurchases", true);
+                                }
+
+                                if (enableAlternativeBilling) {
+                                    extraParams.putBoolean("enableAlternativeBilling", true);
+                                }
+
+                                // The lists stay aligned with the products by index, so empty
+                                // strings and zero types are still added; each list is sent only
+                                // if at least one entry has a value.
+                                if (!extraParamsSkuDetails.isEmpty()) {
+                                    ArrayList<String> skuDetailsTokenList = new ArrayList<>();
+                                    ArrayList<String> skuOfferIdTokenList = new ArrayList<>();
+                                    ArrayList<String> skuOfferIdList = new ArrayList<>();
+                                    ArrayList<Integer> skuOfferTypeList = new ArrayList<>();
+                                    ArrayList<String> skuSerializedDocidList = new ArrayList<>();
+                                    boolean hasOfferIdToken = false;
+                                    boolean hasOfferId = false;
+                                    boolean hasOfferType = false;
+                                    boolean hasSerializedDocid = false;
+
+                                    for (Object extraParamsSkuDetail : extraParamsSkuDetails) {
+                                        SkuDetails skuDetailsInList = (SkuDetails) extraParamsSkuDetail;
+                                        boolean noDetailsToken = skuDetailsInList.b.optString("skuDetailsToken").isEmpty();
+                                        JSONObject skuJson = skuDetailsInList.b;
+                                        if (!noDetailsToken) {
+                                            skuDetailsTokenList.add(skuJson.optString("skuDetailsToken"));
+                                        }
+
+                                        String skuOfferIdToken = skuJson.optString("offerIdToken");
+                                        // Falls back to the snake_case key when the camelCase
+                                        // offer token is missing.
+                                        if (skuOfferIdToken.isEmpty()) {
+                                            skuOfferIdToken = skuJson.optString("offer_id_token");
+                                        }
+
+                                        String skuOfferId = skuJson.optString("offer_id");
+                                        int skuOfferType = skuJson.optInt("offer_type");
+                                        String skuSerializedDocid = skuJson.optString("serializedDocid");
+                                        skuOfferIdTokenList.add(skuOfferIdToken);
+                                        hasOfferIdToken |= !TextUtils.isEmpty(skuOfferIdToken);
+                                        skuOfferIdList.add(skuOfferId);
+                                        hasOfferId |= !TextUtils.isEmpty(skuOfferId);
+                                        skuOfferTypeList.add(Integer.valueOf(skuOfferType));
+                                        hasOfferType |= skuOfferType != 0;
+                                        hasSerializedDocid |= !TextUtils.isEmpty(skuSerializedDocid);
+                                        skuSerializedDocidList.add(skuSerializedDocid);
+                                    }
+
+                                    if (!skuDetailsTokenList.isEmpty()) {
+                                        extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokenList);
+                                    }
+
+                                    if (hasOfferIdToken) {
+                                        extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", skuOfferIdTokenList);
+                                    }
+
+                                    if (hasOfferId) {
+                                        extraParams.putStringArrayList("SKU_OFFER_ID_LIST", skuOfferIdList);
+                                    }
+
+                                    if (hasOfferType) {
+                                        extraParams.putIntegerArrayList("SKU_OFFER_TYPE_LIST", skuOfferTypeList);
+                                    }
+
+                                    if (hasSerializedDocid) {
+                                        extraParams.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", skuSerializedDocidList);
+                                    }
+
+                                    // The first product travels as the main sku argument; only the
+                                    // rest go into additionalSkus, so for three products both
+                                    // lists hold two entries.
+                                    if (extraParamsSkuDetails.size() > 1) {
+                                        ArrayList<String> additionalSkusList = new ArrayList<>(extraParamsSkuDetails.size() - 1);
+                                        ArrayList<String> additionalSkuTypesList = new ArrayList<>(extraParamsSkuDetails.size() - 1);
+
+                                        for (int i = 1; i < extraParamsSkuDetails.size(); ++i) {
+                                            additionalSkusList.add(((SkuDetails) extraParamsSkuDetails.get(i)).b.optString("productId"));
+                                            additionalSkuTypesList.add(((SkuDetails) extraParamsSkuDetails.get(i)).a());
+                                        }
+
+                                        extraParams.putStringArrayList("additionalSkus", additionalSkusList);
+                                        extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypesList);
+                                    }
+                                }
+                                else {
+                                    // Reached only with an empty product details list, giving a
+                                    // capacity of -1 here; ArrayList rejects a negative capacity
+                                    // with IllegalArgumentException.
+                                    ArrayList<String> additionalSkusList = new ArrayList<>(productDetailsList.size() - 1);
+                                    ArrayList<String> additionalSkuTypesList = new ArrayList<>(productDetailsList.size() - 1);
+                                    ArrayList<String> skuDetailsTokenList = new ArrayList<>();
+                                    ArrayList<String> skuOfferIdTokenList = new ArrayList<>();
+
+                                    if (productDetailsList.size() > 0) {
+                                        // Product details parameters are never created in this app
+                                        c_2 productDetails = (c_2) productDetailsList.get(0);
+                                        throw null;
+                                    }
+
+                                    // On this path the offer token list is always added, even when
+                                    // empty, so the check below still needs client support for
+                                    // offer tokens.
+                                    extraParams.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", skuOfferIdTokenList);
+                                    if (!skuDetailsTokenList.isEmpty()) {
+                                        extraParams.putStringArrayList("skuDetailsTokens", skuDetailsTokenList);
+                                    }
+
+                                    if (!additionalSkusList.isEmpty()) {
+                                        extraParams.putStringArrayList("additionalSkus", additionalSkusList);
+                                        extraParams.putStringArrayList("additionalSkuTypes", additionalSkuTypesList);
+                                    }
+                                }
+
+                                // The key is present only when offer data was collected, and it
+                                // needs the client's offer-token support; otherwise the launch
+                                // stops with a result code.
+                                if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
+                                    resultCode = BillingOutcomes.OFFER_TOKENS_UNSUPPORTED;
+                                    break launch;
+                                }
+
+                                boolean hasSkuPackageName;
+                                // A package name on the product enables API version 15 below.
+                                if (!TextUtils.isEmpty(skuDetailsJson.optString("packageName"))) {
+                                    extraParams.putString("skuPackageName", skuDetailsJson.optString("packageName"));
+                                    hasSkuPackageName = true;
+                                } else {
+                                    if (firstProductParams != null) {
+                                        throw null;
+                                    }
+                                    hasSkuPackageName = false;
+                                }
+
+                                if (!TextUtils.isEmpty(null)) {
+                                    extraParams.putString("accountName", null);
+                                }
+
+                                // The proxy package is read from the hosting activity's launch
+                                // intent; a null intent is only logged and the launch continues.
+                                Intent intent = parentActivity.getIntent();
+                                if (intent == null) {
+                                    BillingHelper.logWarning("BillingClient", "Activity's intent is null.");
+                                } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
+                                    String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
+                                    extraParams.putString("proxyPackage", proxyPackage);
+
+                                    try {
+                                        extraParams.putString("proxyPackageVersion", client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                    } catch (PackageManager.NameNotFoundException ignored) {
+                                        extraParams.putString("proxyPackageVersion", "package not found");
+                                    }
+                                }
+
+                                // Pick the highest buy intent API version the client supports for these parameters
+                                int apiVersion;
+                                // Checked from newest to oldest; for example a product with a
+                                // package name on a client that reports capability n uses 15 even
+                                // if API 9 is also supported.
+                                if (client.p && !productDetailsList.isEmpty()) {
+                                    apiVersion = 17;
+                                } else if (client.n && hasSkuPackageName) {
+                                    apiVersion = 15;
+                                } else if (client.k) {
+                                    apiVersion = 9;
+                                } else {
+                                    // Falls back to 6, or 7 when flag h is set; h is always false
+                                    // here, so this gives 6.
+                                    apiVersion = billingFlowParams.h ? 7 : 6;
+                                }
+
+                                callable = new ExtraParamsBuyIntentCallable(client, apiVersion, sku, skuType, billingFlowParams, extraParams);
+                            }
+
+                            // The task and the wait below both use a 5000 ms limit; the null
+                            // argument means no timeout callback runs here, so a timeout is
+                            // handled by the catch below.
+                            Future future = client.g(callable, 5000L, null, handler);
+
+                            try {
+                                // Blocks the main thread for up to five seconds while the buy
+                                // intent is fetched.
+                                Bundle bundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                int responseCode = BillingHelper.getResponseCode(bundle, "BillingClient");
+                                String debugMessage = BillingHelper.getDebugMessage(bundle, "BillingClient");
+                                // Zero is success; any other code is passed to the listener with
+                                // the bundle's debug message and no purchase screen opens.
+                                if (responseCode != 0) {
+                                    BillingHelper.logWarning("BillingClient", new StringBuilder(52).append("Unable to buy item, Error response code: ").append(responseCode).toString());
+                                    BillingOutcome result = new BillingOutcome();
+                                    result.responseCode = responseCode;
+                                    result.debugMessage = debugMessage;
+                                    // Thread.interrupted() also clears the interrupt flag; if it
+                                    // was set, the result is dropped instead of posted.
+                                    if (Thread.interrupted()) {
+                                        return;
+                                    }
+
+                                    handler.post(new ResultDispatcher(client, 0, result));
+                                    return;
+                                }
+                                // The pending buy intent is started through the library's proxy
+                                // activity, which returns the purchase result to the billing
+                                // client.
+                                Intent intent = new Intent(parentActivity, ProxyBillingActivity.class);
+                                intent.putExtra("BUY_INTENT", (PendingIntent)bundle.getParcelable("BUY_INTENT"));
+                                parentActivity.startActivity(intent);
+                            } catch (TimeoutException | CancellationException e) {
+                                BillingHelper.logException("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                                resultCode = BillingOutcomes.TIMEOUT;
+                                break launch;
+                            } catch (Exception e) {
+                                BillingHelper.logException("BillingClient", "Exception while launching billing flow. Try to reconnect", e);
+                                resultCode = BillingOutcomes.CLIENT_NOT_READY;
+                                break launch;
+                            }
+                            BillingOutcome okResult = BillingOutcomes.OK;
+                            // A successful launch returns without posting anything; the purchase
+                            // result arrives later through the proxy activity.
+                            return;
+                        }
+
+                        // Every non-launching path ends here and posts its code on the client's
+                        // handler, unless the thread was interrupted.
+                        if (!Thread.interrupted()) {
+                            handler.post(new ResultDispatcher(client, 0, resultCode));
+                        }
+
+                    }
+                    else {
+                        // Shown while the product list is still empty or unloaded.
+                        parentActivity.showMessage("Packages under Process");
+                    }
+                }
+            }
+        });
+
+
+        return inflate;
+    }
+    @Override
+    public final Dialog Y() {
+        // Built on the host activity; feature 1 drops the title and a transparent background is
+        // set before any content view exists.
+        Dialog dialog = new Dialog(k());
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Width fills the window and height wraps content here; H() later widens the height to
+        // full screen once the dialog is shown.
+        dialog.getWindow().setLayout(-1, -2);
+        return dialog;
+    }
+}
