@@ -1,7 +1,5 @@
 package filelock;
 
-import b2.o_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
@@ -24,7 +22,7 @@ public final class LockFile {
     public FileChannel channel;
 
     public LockFile(String codecName, File lockDir, boolean shared) {
-        this.lockFile = new File(lockDir, o_2.c(codecName, ".lck"));
+        this.lockFile = new File(lockDir, codecName + ".lck");
         // Keys use the absolute path, not the canonical one, so two spellings of one file that
         // differ after resolving links get separate locks.
         String canonicalPath = this.lockFile.getAbsolutePath();

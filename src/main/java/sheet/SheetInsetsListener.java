@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import j0.p0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import o5.w_2;
 
@@ -18,40 +19,39 @@ public final class SheetInsetsListener implements w_2.b_2 {
     }
 
     @Override
-    public final p0_2 a(View view, p0_2 windowInsets, w_2.c_2 initialPadding) {
-        p0_2.k_2 insetsImpl = windowInsets.a;
-        b0.b_2 systemInsets = insetsImpl.f(7);
-        b0.b_2 gestureInsets = insetsImpl.f(32);
-        this.behavior.v = systemInsets.b;
+    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsets, w_2.c_2 initialPadding) {
+        Insets systemInsets = windowInsets.getInsets(7);
+        Insets gestureInsets = windowInsets.getInsets(32);
+        this.behavior.v = systemInsets.top;
         boolean isRtl = w_2.b(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         if (this.behavior.n) {
-            this.behavior.u = windowInsets.a();
+            this.behavior.u = windowInsets.getSystemWindowInsetBottom();
             paddingBottom = this.behavior.u + initialPadding.d;
         }
         if (this.behavior.o) {
-            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + systemInsets.a;
+            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + systemInsets.left;
         }
         if (this.behavior.p) {
-            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + systemInsets.c;
+            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + systemInsets.right;
         }
         int paddingStart = paddingLeft;
         int paddingEnd = paddingRight;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean changed = false;
-        if (this.behavior.r && layoutParams.leftMargin != systemInsets.a) {
-            layoutParams.leftMargin = systemInsets.a;
+        if (this.behavior.r && layoutParams.leftMargin != systemInsets.left) {
+            layoutParams.leftMargin = systemInsets.left;
             changed = true;
         }
-        if (this.behavior.s && layoutParams.rightMargin != systemInsets.c) {
-            layoutParams.rightMargin = systemInsets.c;
+        if (this.behavior.s && layoutParams.rightMargin != systemInsets.right) {
+            layoutParams.rightMargin = systemInsets.right;
             changed = true;
         }
         if (this.behavior.t) {
             int topMargin = layoutParams.topMargin;
-            int insetTop = systemInsets.b;
+            int insetTop = systemInsets.top;
             if (topMargin != insetTop) {
                 layoutParams.topMargin = insetTop;
                 changed = true;
@@ -62,7 +62,7 @@ public final class SheetInsetsListener implements w_2.b_2 {
         }
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
         if (this.shouldApplyState) {
-            this.behavior.l = gestureInsets.d;
+            this.behavior.l = gestureInsets.bottom;
         }
         if (this.behavior.n || this.shouldApplyState) {
             this.behavior.J();

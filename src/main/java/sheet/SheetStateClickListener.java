@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import k0.k_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public final class SheetStateClickListener implements k_2 {
+public final class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
     public SheetStateClickListener(BottomSheetBehavior bottomSheetBehavior, int i) {
@@ -15,7 +15,7 @@ public final class SheetStateClickListener implements k_2 {
     }
 
     @Override
-    public final boolean a(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         this.behavior.C(this.state);
         return true;
     }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import feature.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class BillingFeatures {
     public static final Feature clientTelemetry;

@@ -7,8 +7,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputContentInfo;
 
-import views.ContentPayload;
-import views.ViewSupport;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Turns an input method content commit into a receiveContent call on the view.
@@ -40,15 +40,10 @@ public final class InputContentCommitter implements OnCommitContentListener {
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
         ClipData clipData = new ClipData(inputContentInfoCompat.impl.getDescription(), new ClipData.Item(inputContentInfoCompat.impl.getContentUri()));
-        ContentPayload.Builder builder;
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new ContentPayload.Api31Builder(clipData, 2);
-        } else {
-            builder = new ContentPayload.LegacyBuilder(clipData, 2);
-        }
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
         builder.setLinkUri(inputContentInfoCompat.impl.getLinkUri());
         builder.setExtras(bundle);
         // The content counts as handled when nothing of it is left over.
-        return ViewSupport.receiveContent(this.view, builder.build()) == null;
+        return ViewCompat.performReceiveContent(this.view, builder.build()) == null;
     }
 }

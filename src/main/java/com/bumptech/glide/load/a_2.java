@@ -1,29 +1,29 @@
 package com.bumptech.glide.load;
 
-import i2.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import o2.t_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
-    public static int a(b_2 arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static int a(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         int orientation = -1;
         if (inputStream == null) {
             return -1;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new t_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; ++i) {
             ImageHeaderParser imgParser = list.get(i);
             try {
-                int parsed = imgParser.c(inputStream, arrayPool);
+                int parsed = imgParser.getOrientation(inputStream, arrayPool);
                 if (parsed != -1) {
                     orientation = parsed;
                     break;
@@ -36,19 +36,19 @@ public final class a_2 {
         return orientation;
     }
 
-    public static ImageHeaderParser.ImageType b(b_2 arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
+    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream inputStream, List<ImageHeaderParser> list) throws IOException {
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new t_2(inputStream, arrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, arrayPool);
         }
         inputStream.mark(5242880);
         int size = list.size();
         for (int i = 0; i < size; i++) {
             ImageHeaderParser parser = list.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.d(inputStream);
+                ImageHeaderParser.ImageType type = parser.getType(inputStream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -65,7 +65,7 @@ public final class a_2 {
         }
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = list.get(i).a(byteBuffer);
+            ImageHeaderParser.ImageType type = list.get(i).getType(byteBuffer);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
