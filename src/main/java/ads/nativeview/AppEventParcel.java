@@ -9,9 +9,8 @@ import client.AdInternalConstants;
 import client.AppEventListenerProxy;
 import client.IAppEventListener;
 
-import parceling.SafeParcelWriter;
-
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable carrying an app event listener across a binder, together with a manual-mode flag and
@@ -43,13 +42,13 @@ public final class AppEventParcel extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerSize = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        int headerSize = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeBoolean(dest, 1, this.manualMode);
         IInterface listener = this.appEventListener;
         // The listener goes back to its binder, so a reader can rebuild it with the same local or
         // proxy choice.
-        SafeParcelWriter.writeIBinder(dest, 2, listener == null ? null : listener.asBinder());
-        SafeParcelWriter.writeIBinder(dest, 3, this.secondaryBinder);
+        SafeParcelWriter.writeIBinder(dest, 2, listener == null ? null : listener.asBinder(), false);
+        SafeParcelWriter.writeIBinder(dest, 3, this.secondaryBinder, false);
         SafeParcelWriter.finishObjectHeader(dest, headerSize);
     }
 }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AppEventParcelCreator implements Parcelable.Creator {
     public AppEventParcelCreator() {
@@ -16,7 +16,7 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
      */
     public final Object createFromParcel(Parcel in) {
         boolean manualMode = false;
-        int headerSize = SafeParcelReader.readHeader(in);
+        int headerSize = SafeParcelReader.validateObjectHeader(in);
         IBinder appEventListener = null;
         IBinder secondaryBinder = null;
         while (in.dataPosition() < headerSize) {

@@ -13,9 +13,9 @@ import client.MediaViewDelegate;
 
 import delegates.MediaViewDelegateProxy;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import logging.Logger;
+import logging.AdLog;
 
 /**
  * Holds the image scale type and media content for a native ad view, remembering both so they can
@@ -46,9 +46,9 @@ public final class MediaView extends FrameLayout {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    new ObjectWrapper<>(scaleType);
+                    ObjectWrapper.wrap(scaleType);
                 } catch (RemoteException e) {
-                    Logger.error("Unable to call setMediaViewImageScaleType on delegate", e);
+                    AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e);
                     return;
                 }
                 // No delegate is bound here, so forwarding the scale type ends in a NullPointerException.
@@ -70,9 +70,9 @@ public final class MediaView extends FrameLayout {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    new ObjectWrapper<>(imageScaleType);
+                    ObjectWrapper.wrap(imageScaleType);
                 } catch (RemoteException e) {
-                    Logger.error("Unable to call setMediaViewImageScaleType on delegate", e);
+                    AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e);
                     return;
                 }
                 // No delegate is bound here, so forwarding the scale type ends in a NullPointerException.

@@ -7,18 +7,18 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.ixladex.airqualityindexproject.App.AppController;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.ActivityHelper;
 
-public class BaseActivity extends CompatActivity implements AppController.ActivityListener {
+public class BaseActivity extends AppCompatActivity implements AppController.ActivityListener {
     public Context appContext;
     public ActivityHelper helper;
-    public z_2 fragmentSupport;
+    public FragmentManager fragmentSupport;
     public Toast toast;
 
     @Override
@@ -32,7 +32,7 @@ public class BaseActivity extends CompatActivity implements AppController.Activi
         getIntent().getExtras();
         getResources();
         this.helper = new ActivityHelper();
-        this.fragmentSupport = getFragmentSupport();
+        this.fragmentSupport = getSupportFragmentManager();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import d4.AbstractSafeParcelable;
-import j4.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Safe-parcelable pair of a label and a bundle of extras.
@@ -23,9 +23,9 @@ public final class AdExtrasParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 and 2 must stay in step with AdExtrasParcelCreator.
-        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
-        SafeParcelWriter.writeString(parcel, 1, this.label);
-        SafeParcelWriter.writeBundle(parcel, 2, this.extras);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, this.label, false);
+        SafeParcelWriter.writeBundle(parcel, 2, this.extras, false);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

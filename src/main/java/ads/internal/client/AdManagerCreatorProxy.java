@@ -3,7 +3,7 @@ package ads.internal.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import i4.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Proxy for the remote ad-manager creator.

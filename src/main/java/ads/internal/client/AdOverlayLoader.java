@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import h4.AdLog;
-import i4.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import logging.AdLog;
 import i4.ObjectWrapperHolder;
 
 /**
@@ -40,7 +40,7 @@ public final class AdOverlayLoader extends AdLoaderTask {
             if (false) {
                 throw (RemoteException) null;
             }
-            ObjectWrapper wrapper = new ObjectWrapper<>(activity);
+            ObjectWrapper wrapper = (ObjectWrapper) ObjectWrapper.wrap(activity);
             IBinder binder = ((AdOverlayCreator) creatorHolder.getCreator(activity)).newAdOverlay(wrapper);
             // A null binder from the creator means no overlay, and the caller gets null instead of
             // a proxy.
@@ -57,6 +57,6 @@ public final class AdOverlayLoader extends AdLoaderTask {
 
     @Override
     public final Object createWithClientApi(ClientApi client) {
-        return client.createAdOverlay(new ObjectWrapper<>(this.activity));
+        return client.createAdOverlay((ObjectWrapper) ObjectWrapper.wrap(this.activity));
     }
 }

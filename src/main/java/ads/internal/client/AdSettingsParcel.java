@@ -3,13 +3,13 @@ package ads.internal.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcelio.ParcelWriter;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Settings object written as tagged fields so a reader can skip ids it does not know.
  */
-public final class AdSettingsParcel extends ParcelableBase {
+public final class AdSettingsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AdSettingsParcel> CREATOR = new SettingsParcelCreator();
     public final String text;
     public final int firstNumber;
@@ -29,14 +29,14 @@ public final class AdSettingsParcel extends ParcelableBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The start offset returned here must be passed to finishObject so the total length can be
         // filled in.
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 2 to 6 must match the ones SettingsParcelCreator reads; changing an id here
         // without changing it there makes the reader skip that field and keep its default.
-        ParcelWriter.writeString(parcel, 2, this.text);
-        ParcelWriter.writeInt(parcel, 3, this.firstNumber);
-        ParcelWriter.writeInt(parcel, 4, this.secondNumber);
-        ParcelWriter.writeBoolean(parcel, 5, this.firstFlag);
-        ParcelWriter.writeBoolean(parcel, 6, this.secondFlag);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, this.text, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.firstNumber);
+        SafeParcelWriter.writeInt(parcel, 4, this.secondNumber);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 6, this.secondFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import callbacks.CallbackRunnable;
 import initialization.InitializationCallback;
 import logging.AdLog;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Setting manager used when the real one could not be created; calls do nothing or return empty

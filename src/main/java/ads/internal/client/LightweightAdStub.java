@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import logging.AdLog;
 import tasks.TaskRunnable;
-import wrapper.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Controller used when the full ad service cannot be reached; nearly every call does nothing or
@@ -18,7 +18,7 @@ public final class LightweightAdStub extends AdControllerStub {
     public IntCallback adListener;
 
     @Override // ads.internal.client.AdController
-    public final void setAdListener(AdEventListener listener) {
+    public final void setAdListener(IntCallback listener) {
         // The listener is stored so the load failure posted below can reach it.
         this.adListener = listener;
     }
@@ -96,7 +96,7 @@ public final class LightweightAdStub extends AdControllerStub {
     }
 
     @Override // ads.internal.client.AdController
-    public final RemoteObject getAppContext() {
+    public final IObjectWrapper getAppContext() {
         return null;
     }
 

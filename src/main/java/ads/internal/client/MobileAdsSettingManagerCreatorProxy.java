@@ -3,7 +3,7 @@ package ads.internal.client;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class MobileAdsSettingManagerCreatorProxy extends BinderProxyBase implements MobileAdsSettingManagerCreator {
     public MobileAdsSettingManagerCreatorProxy(IBinder iBinder) {

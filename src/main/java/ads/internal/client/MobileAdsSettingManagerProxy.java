@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import initialization.InitializationCallback;
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Client-side proxy that turns each settings call into a binder transaction with a fixed code.

@@ -5,7 +5,7 @@ import android.os.IInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import wrapper.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface exposing the parts of a native ad, each through its own getter.
@@ -13,11 +13,11 @@ import wrapper.RemoteObject;
 public interface NativeAdContent extends IInterface {
     NativeImage getImage();
 
-    RemoteObject getAppContext();
+    IObjectWrapper getAppContext();
 
     String getAdvertiser();
 
-    RemoteObject getMediaContent();
+    IObjectWrapper getMediaContent();
 
     String getBody();
 

@@ -2,7 +2,7 @@ package ads.internal.client;
 
 import android.os.IInterface;
 
-import i4.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Creates OfflineUtils from a wrapped context and request params.

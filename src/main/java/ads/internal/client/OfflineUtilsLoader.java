@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import i4.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Loads OfflineUtils from the ads dynamite module and falls back to the client API.
@@ -28,12 +28,12 @@ public final class OfflineUtilsLoader extends AdLoaderTask {
 
     @Override
     public final Object createRemote() {
-        ObjectWrapper wrapper = new ObjectWrapper<>(this.context);
+        ObjectWrapper wrapper = (ObjectWrapper) ObjectWrapper.wrap(this.context);
         try {
             OfflineUtilsCreator creator;
             try {
                 // Any failure to load or instantiate the module is wrapped as LoaderException.
-                DynamiteModule module = DynamiteModule.load(this.context, DynamiteModule.b, "com.google.android.gms.ads.dynamite");
+                DynamiteModule module = DynamiteModule.load(this.context, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite");
                 IBinder iBinder = (IBinder) module.instantiate("com.google.android.gms.ads.DynamiteOfflineUtilsCreatorImpl");
                 // reading the field makes sure the stub class is initialized
                 int flags = OfflineUtilsCreatorStub.NO_FLAGS;
@@ -64,6 +64,6 @@ public final class OfflineUtilsLoader extends AdLoaderTask {
 
     @Override
     public final Object createWithClientApi(ClientApi client) {
-        return client.newOfflineUtils(new ObjectWrapper<>(this.context), this.config);
+        return client.newOfflineUtils((ObjectWrapper) ObjectWrapper.wrap(this.context), this.config);
     }
 }

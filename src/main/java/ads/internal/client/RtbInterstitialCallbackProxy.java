@@ -6,7 +6,7 @@ import android.os.Parcel;
 /**
  * Client-side proxy for the interstitial callback interface.
  */
-public final class RtbInterstitialCallbackProxy extends BinderProxyBase implements RtbInterstitialCallback {
+public final class RtbInterstitialCallbackProxy extends BinderProxyBase implements StringCallback {
     public RtbInterstitialCallbackProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.IInterstitialCallback", 0);
     }

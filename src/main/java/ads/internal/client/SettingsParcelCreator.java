@@ -3,7 +3,7 @@ package ads.internal.client;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class SettingsParcelCreator implements Parcelable.Creator<AdSettingsParcel> {
     @Override // android.os.Parcelable.Creator
@@ -13,7 +13,7 @@ public final class SettingsParcelCreator implements Parcelable.Creator<AdSetting
 
     @Override // android.os.Parcelable.Creator
     public final AdSettingsParcel createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String text = null;
         boolean secondFlag = false;
         boolean firstFlag = false;
@@ -24,22 +24,22 @@ public final class SettingsParcelCreator implements Parcelable.Creator<AdSetting
             // The low 16 bits of the field header hold the field id.
             char fieldId = (char) header;
             if (fieldId == '\u0002') {
-                text = ParcelReader.readString(parcel, header);
+                text = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == '\u0003') {
-                firstNumber = ParcelReader.readInt(parcel, header);
+                firstNumber = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != '\u0004') {
                 if (fieldId == '\u0005') {
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                 } else if (fieldId != '\u0006') {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                 }
             } else {
-                secondNumber = ParcelReader.readInt(parcel, header);
+                secondNumber = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdSettingsParcel(text, firstNumber, secondNumber, firstFlag, secondFlag);
     }
 }

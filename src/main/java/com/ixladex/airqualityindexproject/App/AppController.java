@@ -2,7 +2,7 @@ package com.ixladex.airqualityindexproject.App;
 
 import a2.u_2;
 
-import activity.ListenerActivity;
+import app.ui.BaseActivity;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,14 +16,17 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.preference.PreferenceManager;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import b4.f1_2;
 import b4.o0_2;
 
-import c4.m;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.as.aqi.airquality.liveweather.airvisual.R;
 
@@ -33,25 +36,27 @@ import j1.q_2;
 
 import j4.b_2;
 
+import logging.AdLog;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ads.internal.client.b2_2;
-import ads.internal.client.b8;
+import ads.internal.client.AdController;
+import ads.internal.client.AdRequestBuilder;
+import ads.internal.client.AdRequestConfig;
+import ads.internal.client.AdSizeParcel;
+import ads.internal.client.FlagValue;
+import ads.internal.client.MainThread;
+import ads.internal.client.MobileAdsSettingManager;
 import ads.internal.client.c7_2;
-import ads.internal.client.h6_2;
 import ads.internal.client.p5_2;
 import ads.internal.client.q6_2;
-import ads.internal.client.q7;
 import ads.internal.client.r6_2;
-import ads.internal.client.s8;
 import ads.internal.client.s_2;
-import ads.internal.client.t8;
 import ads.internal.client.u5_2;
 import ads.internal.client.v6_2;
 import ads.internal.client.w8;
-import ads.internal.client.z4_2;
 
-import l3.e_2;
 import l3.j_2;
 
 import q3.c_2;
@@ -60,13 +65,13 @@ import q3.c_2;
  * Application entry point: sets up ads and the interstitial, loads an app-open ad, and tracks the
  * resumed ListenerActivity for callbacks.
  */
-public class AppController extends Application implements Application.ActivityLifecycleCallbacks, i_2 {
+public class AppController extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
 
   public static j_2 interstitialAd;
 
     public m3.a_2 ad = null;//admob app open
-    public static ListenerActivity currentActivity;
+    public static BaseActivity currentActivity;
 
     public static boolean inAppPurchased;
     public m3.a_2.a_3 adLoadCallback;
@@ -103,31 +108,31 @@ public class AppController extends Application implements Application.ActivityLi
                         new Thread(new f1_2(preloader, this, null)).start();
                     }
                     settingManager.d(this);
-                    settingManager.c.J0(settingManager.new a_2());
-                    settingManager.c.q0(new b2_2());
-                    settingManager.c.j();
-                    b8 manager = settingManager.c;
+                    settingManager.c.setListener(settingManager.new a_2());
+                    settingManager.c.setAdapterCreator(new b2_2());
+                    settingManager.c.initialize();
+                    MobileAdsSettingManager manager = settingManager.c;
                     o0_2 initCallback = new o0_2(settingManager, this, 1);
-                    manager.y(new i4.b_2<>(initCallback));
-                    k4.k_2 startupFlag = s_2.a;
+                    manager.setAppContext((ObjectWrapper) ObjectWrapper.wrap(initCallback));
+                    FlagValue startupFlag = s_2.a;
                     c_2.a(new j1.s_2(this));
-                    k4.k_2 initFlag = s_2.c;
+                    FlagValue initFlag = s_2.c;
                     // When the init flag is off and the value does not end in "0", setup is
                     // completed locally by posting the listener to the main thread.
                     if (!(Boolean) c7_2.h.e.a(initFlag) && !settingManager.b().endsWith("0")) {
-                        h4.a_2.X("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        AdLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.h = new q_2(settingManager);
-                        z4_2.a.post(new u_2(settingManager, 2, nil));
+                        MainThread.handler.post(new u_2(settingManager, 2, nil));
                     }
                 } catch (RemoteException e) {
-                    h4.a_2.T("MobileAdsSettingManager initialization failed", e);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
         // Built from the application context so it does not hold a reference to any activity.
         interstitialAd = new j_2(appContext);
         interstitialAd.d(appContext.getString(R.string.interstitial));
-        interstitialAd.b(new e_2(new e_2.a_2()));
+        interstitialAd.b(new AdRequest.Builder().build());
         interstitialAd.c(new DismissCallback());
         loadOpenAd();
         // Defaults to false when the preference was never written.
@@ -139,12 +144,12 @@ public class AppController extends Application implements Application.ActivityLi
                 ConnectivityManager.CONNECTIVITY_ACTION));
         // Registers this object as a lifecycle observer; the annotated onStart below is invoked
         // through the generated adapter.
-        androidx.lifecycle.s_2.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 
     }
 
-    @r_2(f_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
     }
 
@@ -170,24 +175,24 @@ public class AppController extends Application implements Application.ActivityLi
 
             }
         };
-        s8 requestBuilder = new s8();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        t8 request = new t8(requestBuilder);
+        AdRequestBuilder requestBuilder = new AdRequestBuilder();
+        requestBuilder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestConfig request = new AdRequestConfig(requestBuilder);
         String adUnitId = getString(R.string.openAppID);
-        m.e(adUnitId, "adUnitId cannot be null.");
+        Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
         b2_2 adapterCreator = new b2_2();
         try {
             // Remote calls below can throw RemoteException; it is logged and the request is
             // dropped, leaving ad null for a later retry.
-            h6_2 adSize = new h6_2("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false,
+            AdSizeParcel adSize = new AdSizeParcel("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false,
                     false);
             r6_2 clientFactory = c7_2.h.b;
-            q7 adManager = (q7) new v6_2(clientFactory, this, adSize, adUnitId, adapterCreator).b(this, false);
-            adManager.g1(new q6_2(1));
-            adManager.B0(new p5_2(adLoadCallback));
-            adManager.A0(b_2.D(this, request));
+            AdController adManager = (AdController) new v6_2(clientFactory, this, adSize, adUnitId, adapterCreator).b(this, false);
+            adManager.setAppOptions(new q6_2(1));
+            adManager.setAdListener(new p5_2(adLoadCallback));
+            adManager.handleMissingPlayServices(b_2.D(this, request));
         } catch (RemoteException e) {
-            h4.a_2.V("#007 Could not call remote method.", e);
+            AdLog.warn("#007 Could not call remote method.", e);
         }
     }
 
@@ -208,8 +213,8 @@ public class AppController extends Application implements Application.ActivityLi
     public void onActivityResumed(Activity activity) {
         // Only ListenerActivity instances are tracked; a resumed activity of another type leaves
         // the previous reference in place.
-        if(activity instanceof ListenerActivity)
-            currentActivity = (ListenerActivity) activity;
+        if(activity instanceof BaseActivity)
+            currentActivity = (BaseActivity) activity;
     }
 
     @Override
@@ -251,7 +256,7 @@ public class AppController extends Application implements Application.ActivityLi
             // The comparison must match the string returned by getConnectivityStatusString
             // exactly.
             if (!stat.equals("Not connected to Internet")){
-                interstitialAd.b(new e_2(new e_2.a_2()));
+                interstitialAd.b(new AdRequest.Builder().build());
                 interstitialAd.c(new DismissCallback());
                 loadOpenAd();
             }

@@ -1,15 +1,14 @@
 package com.ixladex.airqualityindexproject.App;
 
-import androidx.lifecycle.d;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.o_2;
-
-import java.util.Map;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Forwards lifecycle events to AppController; only ON_START is handled.
  */
-public class AppController_LifecycleAdapter implements d {
+public class AppController_LifecycleAdapter implements GeneratedAdapter {
     public final AppController controller;
 
     public AppController_LifecycleAdapter(
@@ -18,22 +17,17 @@ public class AppController_LifecycleAdapter implements d {
     }
 
     @Override
-    public void a(f_2.b_2 event, boolean onAny, o_2 logging) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logging) {
     boolean hasLogger = logging != null;
     // Calls made for the any-event pass are ignored; onStart is dispatched only for the specific
     // event.
     if (onAny) {
       return;
     }
-    if (event == f_2.b_2.ON_START) {
+    if (event == Lifecycle.Event.ON_START) {
       if (hasLogger) {
         // Skip the call if onStart was already invoked for this event
-        Map calledMethods = (Map) logging.a;
-        Integer mask = (Integer) calledMethods.get("onStart");
-        int previousMask = mask != null ? mask : 0;
-        boolean wasCalled = (previousMask & 1) != 0;
-        calledMethods.put("onStart", previousMask | 1);
-        if (wasCalled) {
+        if (!logging.approveCall("onStart", 1)) {
           return;
         }
       }

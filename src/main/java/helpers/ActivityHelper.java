@@ -1,0 +1,25 @@
+package helpers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+/**
+ * The app's preferences: the launch counter of "airqualityindex" and the purchase flag that
+ * AppController reads from the default preferences.
+ */
+public final class ActivityHelper {
+    public SharedPreferences.Editor a;
+
+    /** How many times the app was launched. */
+    public final int b(Context context) {
+        return context.getSharedPreferences("airqualityindex", 0).getInt("ratingDialogFirstTimeCounter", 0);
+    }
+
+    /** Records whether the remove-ads purchase is owned. */
+    public final void c(Context context, boolean purchased) {
+        this.a = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        this.a.putBoolean("is_in_app_purchased", purchased);
+        this.a.commit();
+    }
+}

@@ -1,0 +1,23 @@
+package a2;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): a callback posted to the main thread; kind 2 completes an initialisation listener.
+ */
+public final class u_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object listener;
+
+    public u_2(Object target, int kind, Object listener) {
+        this.target = target;
+        this.kind = kind;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        if (this.kind == 2) {
+            ((p3.c_2) this.listener).a();
+        }
+    }
+}
