@@ -2,12 +2,12 @@ package com.ixladex.airqualityindexproject;
 
 import android.util.Log;
 
-import b2.q_2;
-import b2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorLogListener implements q_2.a_2 {
+public final class ErrorLogListener implements Response.ErrorListener {
     @Override
-    public final void a(u_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         Log.d("llllll eror", volleyError.toString());
     }
 }

@@ -1,0 +1,11 @@
+package billingapi;
+
+import java.util.ArrayList;
+
+/**
+ * Stand-in for the billing library's purchases-updated listener (a2.g_2 is its shrunken name).
+ * The client calls it on the main thread with the result and the purchases, null when none came.
+ */
+public interface PurchasesListener {
+    void onPurchases(PurchaseResult result, ArrayList purchases);
+}
