@@ -1,0 +1,6 @@
+package tasks;
+
+/** Stand-in for the Play in-app review library's task completion listener. */
+public interface TaskCompleteListener {
+    void onTaskComplete(PlayTask<?> task);
+}
