@@ -6,7 +6,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side Binder proxy: each method packs its arguments into a request parcel and sends it
@@ -88,7 +88,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void initialize(ObjectWrapper objectWrapper, final EventParcel eventParcel, long value) throws RemoteException {
+    public final void initialize(IObjectWrapper objectWrapper, final EventParcel eventParcel, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeInterface(parcel, objectWrapper);
         ParcelUtils.writeParcelable(parcel, eventParcel);
@@ -119,7 +119,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void setUserProperty(String origin, String s1, ObjectWrapper objectWrapper, boolean flag, long value) throws RemoteException {
+    public final void setUserProperty(String origin, String s1, IObjectWrapper objectWrapper, boolean flag, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         parcel.writeString(origin);
         parcel.writeString(s1);
@@ -167,7 +167,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void notifyActivityCreated(ObjectWrapper objectWrapper,
+    public final void notifyActivityCreated(IObjectWrapper objectWrapper,
                                             Bundle bundle,
                                             long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
@@ -178,7 +178,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void notifyActivityDestroyed(ObjectWrapper objectWrapper, long value) throws RemoteException {
+    public final void notifyActivityDestroyed(IObjectWrapper objectWrapper, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeInterface(parcel, objectWrapper);
         parcel.writeLong(value);
@@ -186,7 +186,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void notifyActivityPaused(ObjectWrapper objectWrapper, long value) throws RemoteException {
+    public final void notifyActivityPaused(IObjectWrapper objectWrapper, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeInterface(parcel, objectWrapper);
         parcel.writeLong(value);
@@ -194,7 +194,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void notifyActivityResumed(ObjectWrapper objectWrapper, long value) throws RemoteException {
+    public final void notifyActivityResumed(IObjectWrapper objectWrapper, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeInterface(parcel, objectWrapper);
         parcel.writeLong(value);
@@ -202,7 +202,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void notifyActivityStopped(ObjectWrapper objectWrapper, long value) throws RemoteException {
+    public final void notifyActivityStopped(IObjectWrapper objectWrapper, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeInterface(parcel, objectWrapper);
         parcel.writeLong(value);
@@ -210,7 +210,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void notifyActivityStarted(ObjectWrapper objectWrapper, long value) throws RemoteException {
+    public final void notifyActivityStarted(IObjectWrapper objectWrapper, long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         ParcelUtils.writeInterface(parcel, objectWrapper);
         parcel.writeLong(value);
@@ -218,7 +218,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void setCurrentScreen(ObjectWrapper objectWrapper,
+    public final void setCurrentScreen(IObjectWrapper objectWrapper,
                                        String s,
                                        String s1,
                                        long value) throws RemoteException {
@@ -238,7 +238,7 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
     }
 
     @Override
-    public final void retrieveActivitySaveState(ObjectWrapper objectWrapper,
+    public final void retrieveActivitySaveState(IObjectWrapper objectWrapper,
                                                 final ResultCallback callback,
                                                 long value) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
@@ -274,9 +274,9 @@ public final class AppMeasurementDynamiteServiceProxy implements IMeasurementSer
 
     @Override
     public final void logHealthData(String s,
-                                    ObjectWrapper objectWrapper1,
-                                    ObjectWrapper objectWrapper2,
-                                    ObjectWrapper objectWrapper3) throws RemoteException {
+                                    IObjectWrapper objectWrapper1,
+                                    IObjectWrapper objectWrapper2,
+                                    IObjectWrapper objectWrapper3) throws RemoteException {
         final Parcel parcel = obtainRequestParcel();
         // A leading int 5 precedes the message string, so the service reads this int before the
         // string.

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableBase;
-import writer.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Wire layout is a header then tagged fields 1 to 7; the tag numbers must match those read by
  * EventParcelCreator.
  */
-public final class EventParcel extends ParcelableBase {
+public final class EventParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<EventParcel> CREATOR = new EventParcelCreator();
     public final long creationTime;
@@ -36,16 +36,16 @@ public final class EventParcel extends ParcelableBase {
     public final void writeToParcel(Parcel dest, int flags) {
         // The returned start position is needed by finishObjectHeader to back-fill the object
         // length once all fields are written.
-        int start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeLong(dest, 1, creationTime);
-        ParcelWriter.writeLong(dest, 2, triggerTime);
-        ParcelWriter.writeBoolean(dest, 3, enabled);
-        ParcelWriter.writeString(dest, 4, origin);
-        ParcelWriter.writeString(dest, 5, eventName);
-        ParcelWriter.writeString(dest, 6, valueText);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeLong(dest, 1, creationTime);
+        SafeParcelWriter.writeLong(dest, 2, triggerTime);
+        SafeParcelWriter.writeBoolean(dest, 3, enabled);
+        SafeParcelWriter.writeString(dest, 4, origin, false);
+        SafeParcelWriter.writeString(dest, 5, eventName, false);
+        SafeParcelWriter.writeString(dest, 6, valueText, false);
         // Tag 7 holds params; the creator reads it back into the same field, and unknown tags are
         // skipped there.
-        ParcelWriter.writeBundle(dest, 7, params);
-        ParcelWriter.finishObjectHeader(dest, start);
+        SafeParcelWriter.writeBundle(dest, 7, params, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

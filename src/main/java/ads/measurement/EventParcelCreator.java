@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class EventParcelCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int messageType = ParcelReader.validateObjectHeader(parcel);
+        int messageType = SafeParcelReader.validateObjectHeader(parcel);
         long creationTime = 0L;
         long triggerTime = 0L;
         boolean enabled = false;
@@ -22,32 +22,32 @@ public final class EventParcelCreator implements Parcelable.Creator {
             int type = parcel.readInt();
             switch ((char) type) {
                 case '\u0001':
-                    creationTime = ParcelReader.readLong(parcel, type);
+                    creationTime = SafeParcelReader.readLong(parcel, type);
                     break;
                 case '\u0002':
-                    triggerTime = ParcelReader.readLong(parcel, type);
+                    triggerTime = SafeParcelReader.readLong(parcel, type);
                     break;
                 case '\u0003':
-                    enabled = ParcelReader.readBoolean(parcel, type);
+                    enabled = SafeParcelReader.readBoolean(parcel, type);
                     break;
                 case '\u0004':
-                    origin = ParcelReader.createString(parcel, type);
+                    origin = SafeParcelReader.createString(parcel, type);
                     break;
                 case '\u0005':
-                    eventName = ParcelReader.createString(parcel, type);
+                    eventName = SafeParcelReader.createString(parcel, type);
                     break;
                 case '\u0006':
-                    valueText = ParcelReader.createString(parcel, type);
+                    valueText = SafeParcelReader.createString(parcel, type);
                     break;
                 case '\u0007':
-                    params = ParcelReader.createBundle(parcel, type);
+                    params = SafeParcelReader.createBundle(parcel, type);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, type);
+                    SafeParcelReader.skipUnknownField(parcel, type);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, messageType);
+        SafeParcelReader.ensureAtEnd(parcel, messageType);
         return new EventParcel(creationTime, triggerTime, enabled, origin, eventName, valueText, params);
     }
 

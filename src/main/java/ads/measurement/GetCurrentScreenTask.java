@@ -3,7 +3,7 @@ package ads.measurement;
 import android.app.Activity;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Reports the activity's current screen with the time taken when the task was created.
@@ -24,6 +24,6 @@ public final class GetCurrentScreenTask extends TaskDispatcher.Task {
 
     @Override
     public final void execute() throws RemoteException {
-        this.taskOwner.service.setCurrentScreen(new ObjectWrapper<>(this.activity), this.name, this.origin, this.timestamp);
+        this.taskOwner.service.setCurrentScreen(ObjectWrapper.wrap(this.activity), this.name, this.origin, this.timestamp);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder contract for the measurement service. Each call may throw RemoteException if the remote
@@ -33,7 +33,7 @@ public interface IMeasurementService extends IInterface {
     /**
      * The context is wrapped in an ObjectWrapper so it can pass across the binder boundary.
      */
-    void initialize(ObjectWrapper context, EventParcel parcel, long timestamp) throws RemoteException;
+    void initialize(IObjectWrapper context, EventParcel parcel, long timestamp) throws RemoteException;
 
     void logEventAndBundle(String origin, String name, Bundle params, boolean enabled, boolean immediate, long timestamp) throws RemoteException;
 
@@ -42,32 +42,32 @@ public interface IMeasurementService extends IInterface {
     /**
      * Three opaque wrapped objects travel alongside the health message.
      */
-    void logHealthData(String message, ObjectWrapper first, ObjectWrapper second, ObjectWrapper third) throws RemoteException;
+    void logHealthData(String message, IObjectWrapper first, IObjectWrapper second, IObjectWrapper third) throws RemoteException;
 
     /**
      * Lifecycle notifications carry the activity wrapped, plus the time the event happened.
      */
-    void notifyActivityCreated(ObjectWrapper activity, Bundle savedState, long timestamp) throws RemoteException;
+    void notifyActivityCreated(IObjectWrapper activity, Bundle savedState, long timestamp) throws RemoteException;
 
-    void notifyActivityDestroyed(ObjectWrapper activity, long timestamp) throws RemoteException;
+    void notifyActivityDestroyed(IObjectWrapper activity, long timestamp) throws RemoteException;
 
-    void notifyActivityPaused(ObjectWrapper activity, long timestamp) throws RemoteException;
+    void notifyActivityPaused(IObjectWrapper activity, long timestamp) throws RemoteException;
 
-    void notifyActivityResumed(ObjectWrapper activity, long timestamp) throws RemoteException;
+    void notifyActivityResumed(IObjectWrapper activity, long timestamp) throws RemoteException;
 
-    void notifyActivityStarted(ObjectWrapper activity, long timestamp) throws RemoteException;
+    void notifyActivityStarted(IObjectWrapper activity, long timestamp) throws RemoteException;
 
-    void notifyActivityStopped(ObjectWrapper activity, long timestamp) throws RemoteException;
+    void notifyActivityStopped(IObjectWrapper activity, long timestamp) throws RemoteException;
 
     void performAction(Bundle bundle, ResultCallback callback, long timestamp) throws RemoteException;
 
-    void retrieveActivitySaveState(ObjectWrapper activity, ResultCallback callback, long timestamp) throws RemoteException;
+    void retrieveActivitySaveState(IObjectWrapper activity, ResultCallback callback, long timestamp) throws RemoteException;
 
-    void setCurrentScreen(ObjectWrapper activity, String name, String origin, long timestamp) throws RemoteException;
+    void setCurrentScreen(IObjectWrapper activity, String name, String origin, long timestamp) throws RemoteException;
 
     void setDefaultEventParameters(Bundle bundle, long timestamp) throws RemoteException;
 
     void setMinimumSessionDuration(String name, long timestamp) throws RemoteException;
 
-    void setUserProperty(String origin, String name, ObjectWrapper value, boolean enabled, long timestamp) throws RemoteException;
+    void setUserProperty(String origin, String name, IObjectWrapper value, boolean enabled, long timestamp) throws RemoteException;
 }

@@ -2,7 +2,7 @@ package ads.measurement;
 
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * The only task here constructed with false, unlike the others.
@@ -23,6 +23,6 @@ public final class LogHealthDataTask extends TaskDispatcher.Task {
     @Override
     public final void run() throws RemoteException {
         // Only the first wrapper carries data; the other two always wrap null.
-        owner.service.logHealthData(message, new ObjectWrapper<>(data), new ObjectWrapper<>(null), new ObjectWrapper<>(null));
+        owner.service.logHealthData(message, ObjectWrapper.wrap(data), ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.google.android.gms.dynamite.DynamiteModule;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,8 @@ public final class MeasurementInitTask extends TaskDispatcher.Task {
             }
             // Both versions of the measurement module are read so the version reported to the
             // service can be chosen below.
-            int localVersion = DynamiteModule.a(context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersionLoaded = DynamiteModule.d(context, "com.google.android.gms.measurement.dynamite", false);
+            int localVersion = DynamiteModule.getLocalVersion(context, "com.google.android.gms.measurement.dynamite");
+            int remoteVersionLoaded = DynamiteModule.getRemoteVersion(context, "com.google.android.gms.measurement.dynamite");
             int supportedVersion;
             boolean measurementEnabled;
             // For example, local 5 and remote 3 report version 5 with measurement enabled, because
@@ -87,7 +87,7 @@ public final class MeasurementInitTask extends TaskDispatcher.Task {
                 supportedVersion = localVersion > 0 ? localVersion : remoteVersionLoaded;
             }
             EventParcel eventParcel = new EventParcel(18202L, supportedVersion, measurementEnabled, appLevelListener, origin, appId, this.bundle);
-            taskDispatcher.service.initialize(new ObjectWrapper<>(context), eventParcel, timestamp);
+            taskDispatcher.service.initialize(ObjectWrapper.wrap(context), eventParcel, timestamp);
         } catch (RemoteException e) {
             // Remote failures are passed to the dispatcher instead of being thrown to the caller.
             taskDispatcher.reportError(e, true, false);
