@@ -12,11 +12,12 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -24,7 +25,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
@@ -48,45 +48,42 @@ public final class WebApiServer {
         {0.0, 12.0, 0, 50}, {12.1, 35.4, 51, 100}, {35.5, 55.4, 101, 150}, {55.5, 150.4, 151, 200},
         {150.5, 250.4, 201, 300}, {250.5, 350.4, 301, 400}, {350.5, 500.4, 401, 500}};
 
-    private static HttpsServer server;
-    private static ExecutorService executor;
-
     private WebApiServer() {
     }
 
-    /** Starts the server unless it runs already; returns the running server. */
-    public static synchronized HttpsServer start() {
+    private static Process process;
+
+    /**
+     * Starts the server in a JVM of its own unless it runs already, and waits until it answers.
+     * Its own JVM keeps its TLS away from the security providers that Robolectric installs.
+     */
+    public static synchronized void start() {
         if (!inSystemLoader()) {
-            return (HttpsServer) callSystemCopy("start");
+            callSystemCopy("start");
+            return;
         }
-        if (server != null) {
-            return server;
+        if (process != null && process.isAlive()) {
+            return;
         }
         try {
-            Map<String, Map<String, String>> cities = readCities();
-            byte[] icon = icon();
-            KeyStore key = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(KEYSTORE)) {
-                key.load(in, PASSWORD.toCharArray());
+            String classes = Path.of(WebApiServer.class.getProtectionDomain().getCodeSource().getLocation().toURI()).toString();
+            process = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                    "-Djavax.net.ssl.trustStore=" + KEYSTORE, "-Djavax.net.ssl.trustStorePassword=" + PASSWORD,
+                    "-cp", classes, WebApiServer.class.getName()).inheritIO().start();
+            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            long end = System.currentTimeMillis() + 30000;
+            while (true) {
+                try (Socket socket = new Socket("127.0.0.1", 443)) {
+                    return;
+                } catch (IOException notYet) {
+                    if (!process.isAlive() || System.currentTimeMillis() > end) {
+                        throw new IllegalStateException("web API stand-in could not start on 127.0.0.1:443");
+                    }
+                    Thread.sleep(100);
+                }
             }
-            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keys.init(key, PASSWORD.toCharArray());
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(keys.getKeyManagers(), null, null);
-            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-            https.setHttpsConfigurator(new HttpsConfigurator(tls));
-            https.createContext("/", exchange -> answer(exchange, cities, icon));
-            executor = Executors.newCachedThreadPool(task -> {
-                Thread thread = new Thread(task, "webapi");
-                thread.setDaemon(true);
-                return thread;
-            });
-            https.setExecutor(executor);
-            https.start();
-            server = https;
-            return server;
-        } catch (IOException | GeneralSecurityException e) {
-            throw new IllegalStateException("web API stand-in could not start on 127.0.0.1:443", e);
+        } catch (IOException | URISyntaxException | InterruptedException e) {
+            throw new IllegalStateException("web API stand-in could not start", e);
         }
     }
 
@@ -94,11 +91,29 @@ public final class WebApiServer {
     public static synchronized void stop() {
         if (!inSystemLoader()) {
             callSystemCopy("stop");
-        } else if (server != null) {
-            server.stop(0);
-            executor.shutdownNow();
-            server = null;
+        } else if (process != null) {
+            process.destroy();
+            process = null;
         }
+    }
+
+    /** The server's own JVM: serves until it is stopped. */
+    public static void main(String[] args) throws Exception {
+        Map<String, Map<String, String>> cities = readCities();
+        byte[] icon = icon();
+        KeyStore key = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(KEYSTORE)) {
+            key.load(in, PASSWORD.toCharArray());
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(key, PASSWORD.toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keys.getKeyManagers(), null, null);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        https.createContext("/", exchange -> answer(exchange, cities, icon));
+        https.setExecutor(Executors.newCachedThreadPool());
+        https.start();
     }
 
     /**

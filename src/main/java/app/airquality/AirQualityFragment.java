@@ -139,7 +139,7 @@ public final class AirQualityFragment extends Fragment {
                     }
                 }, new AqiErrorListener());
 
-        RequestQueue queue2 = Volley.newRequestQueue(R());
+        RequestQueue queue2 = Volley.newRequestQueue(requireContext());
         queue2.add(req);
 
     }
@@ -191,7 +191,7 @@ public final class AirQualityFragment extends Fragment {
         StringRequest findParameters = new StringRequest(api,
                 new WeatherSuccessListener(this), new WeatherErrorListener());
 
-        RequestQueue q = Volley.newRequestQueue(R());
+        RequestQueue q = Volley.newRequestQueue(requireContext());
         q.add(findParameters);
         // The weather request and the AQI request run independently, and their responses may come
         // back in either order.

@@ -117,7 +117,7 @@ public final class ParametersFragment extends Fragment {
                     }
                 }, new ParametersAqiErrorListener());
 
-        RequestQueue queue2 = Volley.newRequestQueue(R());
+        RequestQueue queue2 = Volley.newRequestQueue(requireContext());
         queue2.add(req);
 
     }
@@ -187,7 +187,7 @@ public final class ParametersFragment extends Fragment {
 
                             JSONObject condition = current.getJSONObject("condition");
                             String img = condition.getString("icon");
-                            Glide.with(R())
+                            Glide.with(requireContext())
                                     .load("https:" + img)
                                     .into(cloudImage);
                             Log.d("cloudimgis", img);
@@ -204,7 +204,7 @@ public final class ParametersFragment extends Fragment {
                     }
                 }, new ParametersWeatherErrorListener());
 
-        RequestQueue q = Volley.newRequestQueue(R());
+        RequestQueue q = Volley.newRequestQueue(requireContext());
         q.add(findParameters);
 
     }
@@ -236,7 +236,7 @@ public final class ParametersFragment extends Fragment {
         }
 
         // Created once per view and reused by every search.
-        progressDialog = new ProgressDialog(k());
+        progressDialog = new ProgressDialog(requireActivity());
 
         cityText = view.findViewById(R.id.tv_city);
         addressText = view.findViewById(R.id.tv_add);
@@ -277,10 +277,10 @@ public final class ParametersFragment extends Fragment {
                     // The dialog is shown before the empty check, so an empty query briefly
                     // flashes it before it is dismissed.
                     if (TextUtils.isEmpty(ss)) {
-                        Toast.makeText(R(), "Search City", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Search City", Toast.LENGTH_SHORT).show();
                         progressDialog.dismiss();
                     } else {
-                        Toast.makeText(R(), "Searching " + ss, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Searching " + ss, Toast.LENGTH_SHORT).show();
 
                         // Stored for the activity, but this fragment's static city stays
                         // unchanged, so the menu refresh still uses the original city.

@@ -171,7 +171,7 @@ public final class WeatherFragment extends Fragment {
 
                     int aqi = Integer.parseInt(aqiValue);
 
-                    System.out.println("bbbbbbbbbbpo001-=" + aqi + " - " + jsonObject.get("status"));
+                    System.out.println("bbbbbbbbbbpo001-=" + aqi + " - " + airMonitorOjb.get("status"));
 
 
                     airPressureText.setText(truncateDecimal("" + aqi));

@@ -45,7 +45,7 @@ public final class WeatherSuccessListener implements Response.Listener {
 
             JSONObject condition = current.getJSONObject("condition");
             String img = condition.getString("icon");
-            Glide.with(fragment.R())
+            Glide.with(fragment.requireContext())
                     .load("https:" + img)
                     .into(fragment.cloudImage);
             Log.d("cloudimgis", img);

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.ixladex.airqualityindexproject.MainActivity;
 
-import net.RequestResult;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AqiResponseListener implements RequestResult.ResponseListener {
+public final class AqiResponseListener implements Response.Listener {
     public final MainActivity activity;
     public final int index;
     public final String label;

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.util.Log;
 
-import net.RequestError;
-import net.RequestResult;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ErrorLogListener implements RequestResult.ErrorListener {
+public final class ErrorLogListener implements Response.ErrorListener {
     @Override
-    public final void onError(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         // Errors are only logged at debug level, and nothing further happens.
         Log.d("llllll eror", error.toString());
     }

@@ -3,20 +3,20 @@ package app.ui;
 import android.location.Geocoder;
 import android.location.Location;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
 import com.ixladex.airqualityindexproject.SplashActivity;
 
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-import location.LocationApis;
 import location.LocationClient;
-import location.LocationUpdateCallback;
 
-public final class SplashLocationCallback extends LocationUpdateCallback {
+public final class SplashLocationCallback extends LocationCallback {
     public final SplashActivity activity;
 
     public SplashLocationCallback(SplashActivity splashActivity) {
@@ -25,13 +25,13 @@ public final class SplashLocationCallback extends LocationUpdateCallback {
 
     @Override
     public final void onLocationResult(LocationResult locationResult) {
-        ServiceApi<ServiceApi.Options.NoOptions> locationApi = LocationApis.API;
+        Api<Api.ApiOptions.NoOptions> locationApi = LocationServices.API;
         SplashActivity splashActivity = this.activity;
         // Only the first result is needed, so updates stop here.
         new LocationClient(splashActivity).removeLocationUpdates(this);
         // A null result or an empty location list leads to nothing more than the stopped updates.
         if (locationResult != null) {
-            List list = locationResult.b;
+            List list = locationResult.getLocations();
             if (list.size() > 0) {
                 // Uses the last location in the list. With a single entry, that is index 0.
                 int size = list.size() - 1;

@@ -14,7 +14,8 @@ import android.view.Window;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.t0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.android.billingclient.api.Purchase;
 import com.as.aqi.airquality.liveweather.airvisual.R;
@@ -25,10 +26,12 @@ import h3.m;
 
 import java.util.List;
 
-import l6.k_2;
-import l6.l_2;
+import app.ui.BaseActivity;
+import app.ui.SplashLocationCallback;
 
-public class SplashActivity extends k_2 {
+import location.LocationClient;
+
+public class SplashActivity extends BaseActivity {
     public com.android.billingclient.api.b_2 billingClient;
     public ProgressBar progressBar;
     public TextView statusText;
@@ -96,10 +99,10 @@ public class SplashActivity extends k_2 {
         statusText = findViewById(R.id.btn_location);
 
 
-        int counter = ratingHelper.b(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("airqualityindex", 0);
-        (ratingHelper.a = sharedPreferences.edit()).putInt("ratingDialogFirstTimeCounter", counter + 1);
-        ratingHelper.a.commit();
+        int counter = helper.b(appContext);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("airqualityindex", 0);
+        (helper.a = sharedPreferences.edit()).putInt("ratingDialogFirstTimeCounter", counter + 1);
+        helper.a.commit();
 
 
         NoOpPurchaseListener purchaseListener = new NoOpPurchaseListener();
@@ -114,7 +117,7 @@ public class SplashActivity extends k_2 {
 
             @Override
             public void b(a2.d billingResult) {
-                if (billingResult.a == 0) {
+                if (billingResult.responseCode == 0) {
                     List<Purchase> list = billingClient.c().a;
                     if (list != null) {
                         boolean found = false;
@@ -122,7 +125,7 @@ public class SplashActivity extends k_2 {
                             purchase.b();
                             if (purchase.b().get(0) != null && purchase.b().get(0).equals("remove_ads")) {
                                 if (purchase.c.optInt("purchaseState", 1) != 4) {
-                                    ratingHelper.c(context, true);
+                                    helper.c(appContext, true);
                                     AppController.inAppPurchased = true;
                                     if (!purchase.c.optBoolean("acknowledged", true)) {
                                         new a2.a_2.a_3();
@@ -132,11 +135,11 @@ public class SplashActivity extends k_2 {
                                         }
                                         a2.a_2 params = new a2.a_2();
                                         params.a = token;
-                                        billingClient.a(params, new t0_2());
+                                        billingClient.a(params, () -> { });
                                     }
 
                                 } else {
-                                    ratingHelper.c(context, false);
+                                    helper.c(appContext, false);
                                     AppController.inAppPurchased = false;
 
                                 }
@@ -144,7 +147,7 @@ public class SplashActivity extends k_2 {
                             }
                         }
                         if (!found) {
-                            ratingHelper.c(context, false);
+                            helper.c(appContext, false);
                             AppController.inAppPurchased = false;
 
                         }
@@ -156,6 +159,8 @@ public class SplashActivity extends k_2 {
         progressBar = findViewById(R.id.spin_kit);
         m doubleBounce = new m();
         progressBar.setIndeterminateDrawable(doubleBounce);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION}, 104);
 
 
     }
@@ -166,13 +171,13 @@ public class SplashActivity extends k_2 {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 104 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            LocationRequest mLocationRequest = new LocationRequest();
-            mLocationRequest.l();
-            mLocationRequest.k();
-            mLocationRequest.b = LocationRequest.PRIORITY_HIGH_ACCURACY;
-            if (z.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || z.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                r4.a_2 locationClient = new r4.a_2(this);
-                locationClient.d(mLocationRequest, new l_2(this), Looper.getMainLooper());
+            LocationRequest mLocationRequest = LocationRequest.create();
+            mLocationRequest.setInterval(10000);
+            mLocationRequest.setFastestInterval(5000);
+            mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                LocationClient locationClient = new LocationClient(this);
+                locationClient.requestLocationUpdates(mLocationRequest, new SplashLocationCallback(this), Looper.getMainLooper());
 
 
             }
@@ -182,7 +187,7 @@ public class SplashActivity extends k_2 {
     }
 
     @Override
-    public void f() {
+    public void notifyReady() {
 
     }
 
@@ -192,7 +197,7 @@ public class SplashActivity extends k_2 {
             handler.removeCallbacks(adCheckRunnable);
         }
 
-        Intent intent = new Intent(this.context, MainActivity.class);
+        Intent intent = new Intent(this.appContext, MainActivity.class);
         intent.putExtra("isAdShow", isAdShown);
         startActivity(intent);
         finish();
