@@ -26,7 +26,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
@@ -56,14 +56,14 @@ import billingutil.ProductParamsListImpl;
  * Full-screen purchase prompt that launches the first product's billing flow and stores the user's
  * "don't show again" choice in the "airqualityindex" preferences.
  */
-public class PurchaseDialogFragment extends m {
+public class PurchaseDialogFragment extends DialogFragment {
     public CheckBox dontShowCheckBox;
     @Override
-    public final void H() {
-        super.H();
-        Dialog dialog = this.e0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            // Applied when the fragment's lifecycle callback runs, because a layout set in Y()
+            // Applied when the fragment's lifecycle callback runs, because a layout set in onCreateDialog()
             // before the window is shown can be replaced; -1 by -1 stretches the dialog over the
             // whole window.
             dialog.getWindow().setLayout(-1, -1);
@@ -72,7 +72,7 @@ public class PurchaseDialogFragment extends m {
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
-        Context context = o();
+        Context context = getContext();
         // The preference stores whether to show the dialog, so it is the inverse of the checkbox;
         // an unchecked box keeps the dialog enabled for next time.
         boolean isChecked = !dontShowCheckBox.isChecked();
@@ -83,13 +83,13 @@ public class PurchaseDialogFragment extends m {
         edit.commit();
     }
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Feature 1 removes the title bar, which must happen before content is set, so it runs
         // before inflation.
-        e0.getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(1);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        e0.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         View inflate = layoutInflater.inflate(R.layout.purchase_dialog, viewGroup, false);
         ImageView imageView = inflate.findViewById(R.id.closeButton);
         dontShowCheckBox = inflate.findViewById(R.id.cbDontShow);
@@ -97,21 +97,21 @@ public class PurchaseDialogFragment extends m {
 
 
         // Defaults to true, so on first launch the dialog is enabled and the box starts unchecked.
-        boolean isChecked = o().getSharedPreferences("airqualityindex", 0).getBoolean("shouldShowPurchaseDialog", true);
+        boolean isChecked = getContext().getSharedPreferences("airqualityindex", 0).getBoolean("shouldShowPurchaseDialog", true);
         dontShowCheckBox.setChecked(!isChecked);
 
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                X(false, false);
+                dismiss();
             }
         });
 
 
 
 
-        Animation animation = AnimationUtils.loadAnimation(k(),R.anim.purchase_button_animation);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(),R.anim.purchase_button_animation);
         button.startAnimation(animation);
 
         button.setOnClickListener(new View.OnClickListener() {
@@ -121,11 +121,11 @@ public class PurchaseDialogFragment extends m {
 
                 // The dialog is dismissed before the purchase starts, so onDismiss saves the
                 // preference whatever the billing outcome is.
-                X(false,false);
+                dismiss();
 
-                if(k() instanceof MainActivity){
+                if(getActivity() instanceof MainActivity){
 
-                    MainActivity parentActivity = (MainActivity) k();
+                    MainActivity parentActivity = (MainActivity) getActivity();
 
                     // Product details arrive asynchronously; until the first entry is loaded, a
                     // message is shown instead of starting a purchase.
@@ -526,13 +526,13 @@ public class PurchaseDialogFragment extends m {
         return inflate;
     }
     @Override
-    public final Dialog Y() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // Built on the host activity; feature 1 drops the title and a transparent background is
         // set before any content view exists.
-        Dialog dialog = new Dialog(k());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(1);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Width fills the window and height wraps content here; H() later widens the height to
+        // Width fills the window and height wraps content here; onStart() later widens the height to
         // full screen once the dialog is shown.
         dialog.getWindow().setLayout(-1, -2);
         return dialog;

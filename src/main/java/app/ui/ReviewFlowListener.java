@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.u0_2;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
@@ -66,7 +65,7 @@ public final class ReviewFlowListener implements TaskCompleteListener {
                 flowTask = taskSource.task;
             }
             // Both branches end by attaching the same listener, run on TaskExecutors.executor.
-            u0_2 listener = new u0_2();
+            TaskCompleteListener listener = done -> { };
             TaskExecutor executor = TaskExecutors.executor;
             ExecutorListener entry = new ExecutorListener(executor, listener);
             flowTask.listeners.add(entry);

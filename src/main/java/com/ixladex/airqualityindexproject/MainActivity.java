@@ -1,8 +1,12 @@
 package com.ixladex.airqualityindexproject;
 
+import android.app.Dialog;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.airquality.AirQualityFragment;
@@ -12,32 +16,58 @@ import app.airquality.WeatherFragment;
 import app.ui.AdHideListener;
 import app.ui.AqiResponseListener;
 import app.ui.BaseActivity;
+import app.ui.DismissDialogClickListener;
 import app.ui.ErrorLogListener;
+import app.ui.FinishAffinityClickListener;
+import app.ui.LocationSettingsClickListener;
+import app.ui.MainActivityCallback;
+import app.ui.PurchaseRestoreListener;
+import app.ui.RateClickListener;
+import app.ui.ReviewFlowListener;
 
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.b_2;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.as.aqi.airquality.liveweather.airvisual.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.play.core.review.ReviewInfo;
 import com.ixladex.airqualityindexproject.App.AppController;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import model.Place;
 
+import purchase.PurchaseDialogFragment;
+
+import review.ReviewClient;
+
+import tasks.ExecutorListener;
+import tasks.PlayTask;
+import tasks.TaskExecutors;
+
 /**
  * The main screen: the air quality, weather and parameters of the city the splash handed over,
- * and the AQI of the places, switched from the buttons above them.
+ * and the AQI of the places, switched from the buttons above them; the remove-ads purchase, and
+ * the exit, rating and location dialogs.
  */
 public class MainActivity extends BaseActivity {
     public static final String TAG = "MainActivity";
     /** The city last searched on the parameters screen. */
     public static String searchCity = "";
+    /** The exit dialog that back opens. */
+    public static Dialog dialog;
     public AdView adView;
     public String city;
     public final ArrayList<Place> places = new ArrayList<>();
     public PlacesFragment placesFragment;
+    public b_2 billingClient;
+    public final List<SkuDetails> productsDetail = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -66,6 +96,21 @@ public class MainActivity extends BaseActivity {
             show(new AirQualityFragment(city));
         }
         loadPlaces();
+        connectBilling();
+        if (!AppController.inAppPurchased
+                && getSharedPreferences("airqualityindex", 0).getBoolean("shouldShowPurchaseDialog", true)) {
+            new PurchaseDialogFragment().show(fragmentSupport, "purchase");
+        }
+        LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        if (getIntent().getStringExtra("city") == null && !locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+                && !locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+            new AlertDialog.Builder(this)
+                    .setTitle("Location is off")
+                    .setMessage("Turn on location to see the air quality where you are.")
+                    .setPositiveButton("Settings", new LocationSettingsClickListener(this))
+                    .setNegativeButton("Cancel", null)
+                    .show();
+        }
         if (getIntent().getBooleanExtra("isAdShow", false) && AppController.interstitialAd != null
                 && AppController.interstitialAd.a()) {
             AppController.interstitialAd.show();
@@ -92,5 +137,79 @@ public class MainActivity extends BaseActivity {
                 && placesFragment.citiesRecyclerView.getAdapter() != null) {
             placesFragment.citiesRecyclerView.getAdapter().notifyDataSetChanged();
         }
+    }
+
+    /** Connects to billing, restores the purchases and loads the remove-ads details. */
+    public final void connectBilling() {
+        billingClient = new b_2(true, this, new PurchaseRestoreListener(this));
+        billingClient.d(new a2.c_2() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void b(a2.d result) {
+                if (result.responseCode != 0) {
+                    return;
+                }
+                Purchase.PurchasesResult owned = billingClient.c();
+                new PurchaseRestoreListener(MainActivity.this).onPurchases(owned.result, owned.a);
+                billingClient.querySkuDetailsAsync(Collections.singletonList("remove_ads"), "inapp", (details, list) -> {
+                    if (details.responseCode == 0 && list != null) {
+                        productsDetail.clear();
+                        productsDetail.addAll(list);
+                    }
+                });
+            }
+        });
+    }
+
+    /** A remove-ads purchase: acknowledged first when it is not yet, then recorded. */
+    public final void handlePurchase(Purchase purchase) {
+        // 4 is a pending purchase, not yet paid.
+        if (purchase.c.optInt("purchaseState", 1) == 4) {
+            return;
+        }
+        if (!purchase.c.optBoolean("acknowledged", true)) {
+            a2.a_2 params = new a2.a_2();
+            params.a = purchase.a();
+            billingClient.a(params, new MainActivityCallback(this));
+        } else {
+            onBillingCallback();
+        }
+    }
+
+    /** Records the purchase and hides the banners. */
+    public final void onBillingCallback() {
+        helper.c(appContext, true);
+        AppController.inAppPurchased = true;
+        adView.setVisibility(View.GONE);
+        View banner = findViewById(R.id.fragment_container).findViewById(R.id.adView);
+        if (banner != null) {
+            banner.setVisibility(View.GONE);
+        }
+        showMessage("Ads removed. Thank you!");
+    }
+
+    public final void showMessage(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void onBackPressed() {
+        dialog = new Dialog(this);
+        dialog.setContentView(R.layout.exit_dialog);
+        dialog.findViewById(R.id.btn_exit).setOnClickListener(new FinishAffinityClickListener(this));
+        dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DismissDialogClickListener());
+        dialog.findViewById(R.id.btn_rate).setOnClickListener(new RateClickListener(this));
+        dialog.show();
+    }
+
+    /** Asks the Play Store for the review flow. */
+    public final void rateAUs(View view) {
+        ReviewClient client = new ReviewClient();
+        PlayTask<ReviewInfo> task = client.requestReviewFlow();
+        task.listeners.add(new ExecutorListener(TaskExecutors.executor, new ReviewFlowListener(this, client)));
+        task.notifyListeners();
     }
 }
