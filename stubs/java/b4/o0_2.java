@@ -8,13 +8,6 @@ import ads.internal.client.w8;
  * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the start-up context handed to the settings manager.
  */
 public final class o0_2 {
-    public final w8 settings;
-    public final Context context;
-    public final int kind;
-
     public o0_2(w8 settings, Context context, int kind) {
-        this.settings = settings;
-        this.context = context;
-        this.kind = kind;
     }
 }

@@ -9,9 +9,6 @@ public final class x {
     public static x c;
     /** Whether the preloader thread was started. */
     public final Object b = new AtomicBoolean();
-    public final int kind;
-
     public x(int kind) {
-        this.kind = kind;
     }
 }

@@ -4,11 +4,4 @@ package l3;
  * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the error of a failed ad load.
  */
 public final class AdErrorParcel {
-    public final int code;
-    public final String message;
-
-    public AdErrorParcel(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
 }

@@ -12,12 +12,10 @@ import com.google.android.gms.ads.AdRequest;
 public class j_2 {
     /** The error code of a request that got no ad. */
     public static final int ERROR_CODE_NO_FILL = 3;
-    public final Context context;
     public String adUnitId;
     public c_2 listener;
 
     public j_2(Context context) {
-        this.context = context;
     }
 
     /** setAdUnitId. */

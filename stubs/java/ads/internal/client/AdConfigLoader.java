@@ -4,9 +4,6 @@ package ads.internal.client;
  * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the loader of an ad configuration.
  */
 public final class AdConfigLoader {
-    public final Object source;
-
     public AdConfigLoader(Object source) {
-        this.source = source;
     }
 }

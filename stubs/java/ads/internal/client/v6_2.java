@@ -48,7 +48,6 @@ public final class v6_2 extends AdLoaderTask {
 
     @Override
     public Object createFallback() {
-        AdOverlayHost.reportFallback(this.context, "interstitial");
         return new LightweightAdStub();
     }
 }
