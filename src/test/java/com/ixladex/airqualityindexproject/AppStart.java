@@ -36,7 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app under Robolectric, playing the device's part: the web APIs, the location
  * permission, a location fix and its address for the city asked (-Dcity=..., London when none).
- * The README says how to run it; the plain test command does not.
+ * It waits a bounded time for the web APIs' answers, then prints what shows: for a city they do
+ * not know, the screens with their fields empty. The README says how to run it; the plain test
+ * command does not.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCityGeocoder.class)
@@ -69,17 +71,17 @@ public class AppStart extends AppTestSupport {
             next = nextStarted();
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        await(() -> !text(main, R.id.tv_Status).isEmpty());
+        within(10000, () -> !text(main, R.id.tv_Status).isEmpty());
         idleFor(2000);
         print("Air quality", main);
         main.findViewById(R.id.btn_weather).performClick();
-        await(() -> !text(main, R.id.tv_city).isEmpty());
+        within(10000, () -> !text(main, R.id.tv_city).isEmpty());
         print("Weather", main);
         main.findViewById(R.id.btn_parameters).performClick();
-        await(() -> !text(main, R.id.tv_airstatus).isEmpty());
+        within(10000, () -> !text(main, R.id.tv_airstatus).isEmpty());
         print("Parameters", main);
         main.findViewById(R.id.btn_places).performClick();
-        await(() -> main.places.size() == app.getResources().getStringArray(R.array.places).length);
+        within(10000, () -> main.places.size() == app.getResources().getStringArray(R.array.places).length);
         idleFor(100);
         print("Places", main);
     }

@@ -26,10 +26,17 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds; the network answers on other threads. */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        if (!within(15000, condition)) {
+            fail("timed out");
+        }
+    }
+
+    /** Runs the main looper until the condition holds or the time is up; says whether it holds. */
+    public static boolean within(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                return false;
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -38,6 +45,7 @@ public abstract class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+        return true;
     }
 
     public static void idleFor(long millis) {
