@@ -1,5 +1,6 @@
 package app.airquality;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -41,6 +42,8 @@ public final class AirQualityFragment extends Fragment {
     public TextView pm25Text, pm10Text, coText, no2Text, no2AltText, ozoneText, so2Text;
     public ImageView cloudImage;
     public AdView adView;
+    /** The view's request queue; its answers are not delivered once the view is gone. */
+    public RequestQueue queue;
 
 
     @Override
@@ -59,12 +62,11 @@ public final class AirQualityFragment extends Fragment {
     }
 
     /**
-     * Requests the AQI for the given city and drives the dial; each call builds a new request
-     * queue.
+     * Requests the AQI for the given city and drives the dial, through the view's request queue.
      */
     public final void fetchAqi(String city2) {
 
-        String api2 = "https://api.waqi.info/feed/" + city2 + "/?token=YOUR_WAQI_TOKEN";
+        String api2 = "https://api.waqi.info/feed/" + Uri.encode(city2) + "/?token=YOUR_WAQI_TOKEN";
 
         StringRequest req = new StringRequest(api2,
                 new Response.Listener() {
@@ -76,9 +78,8 @@ public final class AirQualityFragment extends Fragment {
                             JSONObject json = new JSONObject(response);
                             JSONObject data = json.getJSONObject("data");
 
-                            // Parses the "aqi" field as text; a non-numeric value throws
-                            // NumberFormatException, which the JSONException handler does not
-                            // catch.
+                            // Parses the "aqi" field as text; a non-numeric value, as a station
+                            // without data gives, is an error like a malformed answer.
                             int aqiValue = Integer.valueOf(data.getString("aqi"));
                             Log.d("qqqqqqqqq", "" + aqiValue);
                             String statusMessage;
@@ -131,16 +132,16 @@ public final class AirQualityFragment extends Fragment {
                                 statusText.setText("Error in fetching data");
                             }
 
-                        } catch (JSONException e2) {
+                        } catch (JSONException | NumberFormatException e2) {
 
                             Log.d("qqqqqqqqq e", " : " + e2.getMessage().toString());
+                            statusText.setText("Error in fetching data");
 
                         }
                     }
                 }, new AqiErrorListener());
 
-        RequestQueue queue2 = Volley.newRequestQueue(requireContext());
-        queue2.add(req);
+        queue.add(req);
 
     }
 
@@ -151,6 +152,7 @@ public final class AirQualityFragment extends Fragment {
         setHasOptionsMenu(true);
         Bundle args = getArguments();
         if (args != null) {
+            city = args.getString("city", city);
             // These values are read but not used.
             String mParam1 = args.getString("param1");
             String mParam2 = args.getString("param2");
@@ -184,15 +186,13 @@ public final class AirQualityFragment extends Fragment {
         cloudImage= view.findViewById(R.id.img_cloud);
 
 
-        // The city is appended without URL encoding, so spaces or reserved characters go into the
-        // query as they are.
-        String api = "https://api.weatherapi.com/v1/current.json?key=YOUR_WEATHERAPI_KEY&q=" + city + "&aqi=yes";
+        String api = "https://api.weatherapi.com/v1/current.json?key=YOUR_WEATHERAPI_KEY&q=" + Uri.encode(city) + "&aqi=yes";
 
         StringRequest findParameters = new StringRequest(api,
                 new WeatherSuccessListener(this), new WeatherErrorListener());
 
-        RequestQueue q = Volley.newRequestQueue(requireContext());
-        q.add(findParameters);
+        queue = Volley.newRequestQueue(requireContext());
+        queue.add(findParameters);
         // The weather request and the AQI request run independently, and their responses may come
         // back in either order.
         fetchAqi(city);
@@ -200,12 +200,26 @@ public final class AirQualityFragment extends Fragment {
     }
 
 
+    /** The form the system uses when it recreates the fragment; the city comes from the arguments. */
+    public AirQualityFragment() {
+    }
+
     /**
      * Stores the city in the static field, so creating a new instance changes the city for
      * existing ones too.
      */
     public AirQualityFragment(final String cityName) {
         AirQualityFragment.city = cityName;
+        Bundle args = new Bundle();
+        args.putString("city", cityName);
+        setArguments(args);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.cancelAll(request -> true);
+        queue.stop();
+        super.onDestroyView();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.airquality;
 
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -50,6 +51,8 @@ public final class ParametersFragment extends Fragment {
     public ProgressDialog progressDialog;
     public ImageView cloudImage;
     public AdView adView;
+    /** The view's request queue; its answers are not delivered once the view is gone. */
+    public RequestQueue queue;
 
     @Override
     public final void onResume() {
@@ -65,11 +68,11 @@ public final class ParametersFragment extends Fragment {
     }
 
     /**
-     * Puts the AQI number and its band label on screen; it uses a new request queue on each call.
+     * Puts the AQI number and its band label on screen, through the view's request queue.
      */
     public final void fetchAqi(String city2) {
 
-        String api2 = "https://api.waqi.info/feed/" + city2 + "/?token=YOUR_WAQI_TOKEN";
+        String api2 = "https://api.waqi.info/feed/" + Uri.encode(city2) + "/?token=YOUR_WAQI_TOKEN";
 
         StringRequest req = new StringRequest(api2,
                 new Response.Listener() {
@@ -80,8 +83,8 @@ public final class ParametersFragment extends Fragment {
 
                             JSONObject json = new JSONObject(response);
                             JSONObject data = json.getJSONObject("data");
-                            // A non-numeric "aqi" throws NumberFormatException, which the catch
-                            // below does not handle.
+                            // A non-numeric "aqi", as a station without data gives, is an error
+                            // like a malformed answer.
                             int aqiValue = Integer.valueOf(data.getString("aqi"));
                             Log.d("myaqisearchis", "" + aqiValue);
 
@@ -109,16 +112,16 @@ public final class ParametersFragment extends Fragment {
                             }
                             airStatusText.setText(statusMessage);
 
-                        } catch (JSONException e2) {
+                        } catch (JSONException | NumberFormatException e2) {
 
                             Log.d("llllll e", " : " + e2.getMessage().toString());
+                            airStatusText.setText("Error in fetching data");
 
                         }
                     }
                 }, new ParametersAqiErrorListener());
 
-        RequestQueue queue2 = Volley.newRequestQueue(requireContext());
-        queue2.add(req);
+        queue.add(req);
 
     }
 
@@ -130,7 +133,7 @@ public final class ParametersFragment extends Fragment {
     public final void fetchWeather(final String cityName) {
 
 
-        String api = "https://api.weatherapi.com/v1/current.json?key=YOUR_WEATHERAPI_KEY&q=" + cityName + "&aqi=yes";
+        String api = "https://api.weatherapi.com/v1/current.json?key=YOUR_WEATHERAPI_KEY&q=" + Uri.encode(cityName) + "&aqi=yes";
 
         StringRequest findParameters = new StringRequest(api,
                 new Response.Listener() {
@@ -204,8 +207,7 @@ public final class ParametersFragment extends Fragment {
                     }
                 }, new ParametersWeatherErrorListener());
 
-        RequestQueue q = Volley.newRequestQueue(requireContext());
-        q.add(findParameters);
+        queue.add(findParameters);
 
     }
 
@@ -216,6 +218,7 @@ public final class ParametersFragment extends Fragment {
         setHasOptionsMenu(true);
         Bundle args = getArguments();
         if (args != null) {
+            city = args.getString("city", city);
             // These values are read but not used.
             String mParam1 = args.getString("param1");
             String mParam2 = args.getString("param2");
@@ -297,6 +300,7 @@ public final class ParametersFragment extends Fragment {
         });
 
         // Fetches for the stored city every time the view is created.
+        queue = Volley.newRequestQueue(requireContext());
         fetchWeather(city);
         fetchAqi(city);
         return view;
@@ -307,6 +311,20 @@ public final class ParametersFragment extends Fragment {
      */
     public ParametersFragment(final String cityName) {
         ParametersFragment.city = cityName;
+        Bundle args = new Bundle();
+        args.putString("city", cityName);
+        setArguments(args);
+    }
+
+    /** The form the system uses when it recreates the fragment; the city comes from the arguments. */
+    public ParametersFragment() {
+    }
+
+    @Override
+    public final void onDestroyView() {
+        queue.cancelAll(request -> true);
+        queue.stop();
+        super.onDestroyView();
     }
 
     @Override

@@ -31,6 +31,10 @@ public final class PlacesFragment extends Fragment {
         places = getPlces;
     }
 
+    /** The form the system uses when it recreates the fragment; it shows the places last given. */
+    public PlacesFragment() {
+    }
+
     @Override
     public void onResume() {
         if(AppController.inAppPurchased){

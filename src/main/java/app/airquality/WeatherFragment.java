@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -34,6 +36,8 @@ public final class WeatherFragment extends Fragment {
 
     public static String city;
     public AdView adView;
+    /** The view's request queue; its answers are not delivered once the view is gone. */
+    public RequestQueue queue;
 
     public void updateAdVisibility() {
         View adView = this.adView;
@@ -65,7 +69,13 @@ public final class WeatherFragment extends Fragment {
 
     public WeatherFragment(String getCity) {
         city = getCity;
+        Bundle args = new Bundle();
+        args.putString("city", getCity);
+        setArguments(args);
+    }
 
+    /** The form the system uses when it recreates the fragment; the city comes from the arguments. */
+    public WeatherFragment() {
 
     }
 
@@ -74,6 +84,7 @@ public final class WeatherFragment extends Fragment {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
         if (getArguments() != null) {
+            city = getArguments().getString("city", city);
             getArguments().getString("param1");
             getArguments().getString("param2");
         }
@@ -131,10 +142,18 @@ public final class WeatherFragment extends Fragment {
             }
         });
 
+        queue = Volley.newRequestQueue(requireContext());
         loadWeather(city);
 
         loadAqi(city);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        queue.cancelAll(request -> true);
+        queue.stop();
+        super.onDestroyView();
     }
 
     @Override
@@ -157,7 +176,7 @@ public final class WeatherFragment extends Fragment {
     public void loadAqi(String city) {
 
 
-        String url = "https://api.waqi.info/feed/" + city + "/?token=YOUR_WAQI_TOKEN";
+        String url = "https://api.waqi.info/feed/" + Uri.encode(city) + "/?token=YOUR_WAQI_TOKEN";
         StringRequest stringRequest = new StringRequest(url, new Response.Listener<String>() {
 
             @SuppressLint("SetTextI18n")
@@ -219,7 +238,7 @@ public final class WeatherFragment extends Fragment {
                     }
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
 
                     Log.d("llllll e", " : " + e.getMessage().toString());
                 }
@@ -228,13 +247,13 @@ public final class WeatherFragment extends Fragment {
 
 
         }, new WaqiErrorListener());
-        Volley.newRequestQueue(requireContext()).add(stringRequest);
+        queue.add(stringRequest);
 
     }
 
     public void loadWeather(String weather) {
 
-        String URL = "https://api.weatherapi.com/v1/current.json?key=YOUR_WEATHERAPI_KEY&q=" + weather + "&aqi=yes";
+        String URL = "https://api.weatherapi.com/v1/current.json?key=YOUR_WEATHERAPI_KEY&q=" + Uri.encode(weather) + "&aqi=yes";
 
 
         StringRequest stringRequest = new StringRequest(URL, new Response.Listener<String>() {
@@ -297,7 +316,7 @@ public final class WeatherFragment extends Fragment {
 
 
         }, new WeatherApiErrorListener());
-      Volley.newRequestQueue(requireContext()).add(stringRequest);
+      queue.add(stringRequest);
     }
 
     // Returns the part of the number before the decimal point

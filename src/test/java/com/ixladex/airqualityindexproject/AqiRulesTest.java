@@ -49,7 +49,7 @@ public class AqiRulesTest extends AppTestSupport {
         throw new AssertionError(method);
     }
 
-    private static String waqi(int aqi) {
+    private static String waqi(Object aqi) {
         return "{\"status\":\"ok\",\"data\":{\"aqi\":\"" + aqi + "\"}}";
     }
 
@@ -63,6 +63,10 @@ public class AqiRulesTest extends AppTestSupport {
         toDegrees.setAccessible(true);
         aqi.onResponse(waqi(0));
         assertEquals("Error in fetching data", text(main, R.id.tv_Status));
+        aqi.onResponse(waqi(35));
+        // A station without data answers "-".
+        aqi.onResponse(waqi("-"));
+        assertEquals("Error in fetching data", text(main, R.id.tv_Status));
         for (Object[] edge : EDGES) {
             aqi.onResponse(waqi((Integer) edge[0]));
             assertEquals("Air Quality is " + edge[1], text(main, R.id.tv_Status));
@@ -75,6 +79,7 @@ public class AqiRulesTest extends AppTestSupport {
         idleFor(10);
         WeatherFragment weather = (WeatherFragment) main.fragmentSupport.findFragmentById(R.id.fragment_container);
         Response.Listener weatherAqi = listenerOf(weather, "loadAqi");
+        weatherAqi.onResponse(waqi("-"));
         for (Object[] edge : EDGES) {
             weatherAqi.onResponse(waqi((Integer) edge[0]));
             TextView band = main.findViewById(R.id.tv_aqi_status);
@@ -84,6 +89,12 @@ public class AqiRulesTest extends AppTestSupport {
             assertEquals(colour, ((ColorDrawable) weather.pm10View.getBackground()).getColor());
             assertEquals(colour, ((ColorDrawable) weather.pm25View.getBackground()).getColor());
         }
+
+        main.findViewById(R.id.btn_parameters).performClick();
+        idleFor(10);
+        Fragment parameters = main.fragmentSupport.findFragmentById(R.id.fragment_container);
+        listenerOf(parameters, "fetchAqi").onResponse(waqi("-"));
+        assertEquals("Error in fetching data", text(main, R.id.tv_airstatus));
     }
 
     @Test

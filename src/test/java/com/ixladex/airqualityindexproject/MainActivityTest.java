@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.airquality.ParametersFragment;
+import app.airquality.WeatherFragment;
 
 import com.as.aqi.airquality.liveweather.airvisual.R;
 import com.ixladex.airqualityindexproject.App.AppController;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,9 +51,42 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals("48", text(main, R.id.tv_ozone));
 
         MainActivity unknown = open("Atlantis");
-        idleFor(2000);
-        assertEquals("", text(unknown, R.id.tv_Status));
+        await(() -> !text(unknown, R.id.tv_Status).isEmpty());
+        assertEquals("Error in fetching data", text(unknown, R.id.tv_Status));
         assertEquals("", text(unknown, R.id.tv_pm25));
+    }
+
+    @Test
+    public void screensOfACityOfTwoWords() {
+        MainActivity main = open("New York");
+        await(() -> !text(main, R.id.tv_Status).isEmpty() && !text(main, R.id.tv_co).isEmpty());
+        assertEquals("Air Quality is Good", text(main, R.id.tv_Status));
+        tab(main, R.id.btn_weather);
+        await(() -> !text(main, R.id.tv_aqi_status).isEmpty() && !text(main, R.id.tv_city).isEmpty());
+        assertEquals("New York", text(main, R.id.tv_city));
+        tab(main, R.id.btn_parameters);
+        await(() -> !text(main, R.id.tv_airstatus).isEmpty() && text(main, R.id.tv_city).equals("New York"));
+        assertEquals("Air Quality is Good", text(main, R.id.tv_airstatus));
+    }
+
+    /** Each screen is left at once, its answers still on their way, as the system recreates it. */
+    @Test
+    public void screensComeBackWhenTheSystemRecreatesThem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("city", "London");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        for (int button : new int[]{R.id.btn_air_quality, R.id.btn_parameters, R.id.btn_places, R.id.btn_weather}) {
+            controller.get().findViewById(button).performClick();
+            controller.get().fragmentSupport.executePendingTransactions();
+            Class<?> screen = controller.get().fragmentSupport.findFragmentById(R.id.fragment_container).getClass();
+            controller.recreate();
+            assertEquals(screen, controller.get().fragmentSupport.findFragmentById(R.id.fragment_container).getClass());
+        }
+        // As after the process was ended: the weather screen's city comes back from its arguments.
+        WeatherFragment.city = null;
+        controller.recreate();
+        MainActivity main = controller.get();
+        await(() -> !text(main, R.id.tv_aqi_status).isEmpty() && !text(main, R.id.tv_city).isEmpty());
+        assertEquals("London", text(main, R.id.tv_city));
     }
 
     @Test
