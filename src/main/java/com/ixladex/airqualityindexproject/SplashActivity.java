@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity {
         String state = (list.get(0)).getAdminArea();
         list.get(0).getPostalCode();
         String county = list.get(0).getCountryName();
-        Log.d("rrrrrrr", county);
+        Log.d("rrrrrrr", "" + county);
         Intent intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
         intent.putExtra("city", (String) addr);
         intent.putExtra("country", county);
@@ -192,9 +192,9 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void openMainActivity(boolean isAdShown) {
-        // Cancel ad check
+        // Cancel ad check and the purchased user's delayed start
         if (handler != null && adCheckRunnable != null) {
-            handler.removeCallbacks(adCheckRunnable);
+            handler.removeCallbacksAndMessages(null);
         }
 
         Intent intent = new Intent(this.appContext, MainActivity.class);
@@ -208,7 +208,7 @@ public class SplashActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (handler != null && adCheckRunnable != null) {
-            handler.removeCallbacks(adCheckRunnable);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
@@ -221,7 +221,6 @@ public class SplashActivity extends BaseActivity {
             }
             handler.postDelayed(adCheckRunnable, adDelayMillis);
         } else {
-            Handler handler = new Handler();
             handler.postDelayed(() -> {
                 openMainActivity(false);
             }, 4000);
@@ -234,7 +233,7 @@ public class SplashActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (handler != null && adCheckRunnable != null) {
-            handler.removeCallbacks(adCheckRunnable);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 }
