@@ -46,13 +46,11 @@ public final class MediaView extends FrameLayout {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ObjectWrapper.wrap(scaleType);
+                    delegate.setMediaViewImageScaleType(ObjectWrapper.wrap(scaleType));
                 } catch (RemoteException e) {
                     AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e);
                     return;
                 }
-                // No delegate is bound here, so forwarding the scale type ends in a NullPointerException.
-                throw null;
             }
         }
     }
@@ -70,13 +68,11 @@ public final class MediaView extends FrameLayout {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ObjectWrapper.wrap(imageScaleType);
+                    this.delegate.setMediaViewImageScaleType(ObjectWrapper.wrap(imageScaleType));
                 } catch (RemoteException e) {
                     AdLog.error("Unable to call setMediaViewImageScaleType on delegate", e);
                     return;
                 }
-                // No delegate is bound here, so forwarding the scale type ends in a NullPointerException.
-                throw null;
             }
         }
     }

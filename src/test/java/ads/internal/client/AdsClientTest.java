@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
+import android.widget.ImageView;
 
 import ads.MediaContent;
 import ads.nativeview.AppEventParcel;
@@ -20,6 +21,8 @@ import ads.nativeview.MediaView;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.gms.dynamic.ObjectWrapper;
+
+import delegates.MediaViewDelegateProxy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +213,7 @@ public class AdsClientTest {
     }
 
     @Test
-    public void mediaViewKeepsContentForALaterListener() {
+    public void mediaViewKeepsContentAndScaleTypeForLaterListeners() {
         MediaView view = new MediaView(RuntimeEnvironment.getApplication());
         MediaContent first = new MediaContent() { };
         view.setMediaContent(first);
@@ -222,5 +225,12 @@ public class AdsClientTest {
         MediaContent second = new MediaContent() { };
         view.setMediaContent(second);
         assertEquals(List.of(second), seen);
+
+        view.setImageScaleType(ImageView.ScaleType.FIT_CENTER);
+        MediaViewDelegateProxy delegate = new MediaViewDelegateProxy();
+        view.attachDelegate(delegate);
+        assertEquals(ImageView.ScaleType.FIT_CENTER, delegate.scaleType);
+        view.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+        assertEquals(ImageView.ScaleType.CENTER_CROP, delegate.scaleType);
     }
 }
