@@ -37,8 +37,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app under Robolectric, playing the device's part: the web APIs, the location
  * permission, a location fix and its address for the city asked (-Dcity=..., London when none).
  * It waits a bounded time for the web APIs' answers, then prints what shows: for a city they do
- * not know, the screens with their fields empty. The README says how to run it; the plain test
- * command does not.
+ * not know, the screens with an error status or empty fields. The README says how to run it;
+ * the plain test command does not.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCityGeocoder.class)
