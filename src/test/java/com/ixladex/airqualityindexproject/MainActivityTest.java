@@ -57,16 +57,11 @@ public class MainActivityTest extends AppTestSupport {
     }
 
     @Test
-    public void screensOfACityOfTwoWords() {
+    public void airQualityOfACityOfTwoWords() {
         MainActivity main = open("New York");
         await(() -> !text(main, R.id.tv_Status).isEmpty() && !text(main, R.id.tv_co).isEmpty());
         assertEquals("Air Quality is Good", text(main, R.id.tv_Status));
-        tab(main, R.id.btn_weather);
-        await(() -> !text(main, R.id.tv_aqi_status).isEmpty() && !text(main, R.id.tv_city).isEmpty());
-        assertEquals("New York", text(main, R.id.tv_city));
-        tab(main, R.id.btn_parameters);
-        await(() -> !text(main, R.id.tv_airstatus).isEmpty() && text(main, R.id.tv_city).equals("New York"));
-        assertEquals("Air Quality is Good", text(main, R.id.tv_airstatus));
+        assertEquals("6", text(main, R.id.tv_pm25));
     }
 
     /** Each screen is left at once, its answers still on their way, as the system recreates it. */

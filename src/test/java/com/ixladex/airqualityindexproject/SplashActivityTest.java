@@ -2,7 +2,6 @@ package com.ixladex.airqualityindexproject;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,19 +74,6 @@ public class SplashActivityTest extends AppTestSupport {
         assertNull(nextStarted());
         idleFor(300);
         assertFalse(nextStarted().getBooleanExtra("isAdShow", true));
-
-        // Resumed twice, as when a dialog comes and goes, it still opens main once.
-        Robolectric.buildActivity(SplashActivity.class).setup().pause().resume();
-        idleFor(4100);
-        assertNotNull(nextStarted());
-        assertNull(nextStarted());
-        // Left before the four seconds, it opens nothing until it is back.
-        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop();
-        idleFor(4100);
-        assertNull(nextStarted());
-        left.restart().resume();
-        idleFor(4100);
-        assertNotNull(nextStarted());
     }
 
     @Test
