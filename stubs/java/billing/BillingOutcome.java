@@ -2,7 +2,7 @@ package billing;
 
 import billingapi.PurchaseResult;
 
-/** The billing result (a2.d, billingapi.PurchaseResult) as the client and the launch flow make it. */
+/** The billing result (com.android.billingclient.api.BillingResult, billingapi.PurchaseResult) as the client and the launch flow make it. */
 public class BillingOutcome extends PurchaseResult {
     public BillingOutcome() {
     }

@@ -2,8 +2,8 @@ package billing;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.d;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
 
 import java.util.concurrent.Callable;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.Callable;
  * parameters, at the API version the launch flow chose. The flow's parameters travel in extras.
  */
 public final class ExtraParamsBuyIntentCallable implements Callable<Bundle> {
-    public final b_2 client;
+    public final BillingClientImpl client;
     public final int apiVersion;
     public final String sku;
     public final String type;
     public final Bundle extras;
 
-    public ExtraParamsBuyIntentCallable(b_2 client, int apiVersion, String sku, String type, d params, Bundle extras) {
+    public ExtraParamsBuyIntentCallable(BillingClientImpl client, int apiVersion, String sku, String type, BillingFlowParams params, Bundle extras) {
         this.client = client;
         this.apiVersion = apiVersion;
         this.sku = sku;
@@ -28,6 +28,6 @@ public final class ExtraParamsBuyIntentCallable implements Callable<Bundle> {
 
     @Override
     public Bundle call() throws Exception {
-        return client.service.getBuyIntentExtraParams(apiVersion, client.e.getPackageName(), sku, type, extras);
+        return client.service.getBuyIntentExtraParams(apiVersion, client.applicationContext.getPackageName(), sku, type, extras);
     }
 }

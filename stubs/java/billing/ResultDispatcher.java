@@ -1,6 +1,6 @@
 package billing;
 
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 
 /**
  * Stand-in for the billing library's runnable that the launch flow posts on the client's handler:
@@ -8,11 +8,11 @@ import com.android.billingclient.api.b_2;
  * purchases.
  */
 public final class ResultDispatcher implements Runnable {
-    public final b_2 client;
+    public final BillingClientImpl client;
     public final int kind;
     public final BillingOutcome result;
 
-    public ResultDispatcher(b_2 client, int kind, BillingOutcome result) {
+    public ResultDispatcher(BillingClientImpl client, int kind, BillingOutcome result) {
         this.client = client;
         this.kind = kind;
         this.result = result;

@@ -1,12 +1,12 @@
 package billingutil;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.ProductDetailsParams;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /** Stand-in for the billing library's iterator over a ProductParamsList. */
-public final class ProductParamsIterator implements Iterator<c_2> {
+public final class ProductParamsIterator implements Iterator<ProductDetailsParams> {
     private final ProductParamsList list;
     private int next;
 
@@ -20,7 +20,7 @@ public final class ProductParamsIterator implements Iterator<c_2> {
     }
 
     @Override
-    public c_2 next() {
+    public ProductDetailsParams next() {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }

@@ -1,13 +1,13 @@
 package billingutil;
 
-import com.android.billingclient.api.c_2;
+import com.android.billingclient.api.ProductDetailsParams;
 
 import java.util.AbstractList;
 
-/** Stand-in for the billing library's immutable list of a flow's product details parameters (c_2). */
-public abstract class ProductParamsList extends AbstractList<c_2> {
+/** Stand-in for the billing library's immutable list of a flow's product details parameters. */
+public abstract class ProductParamsList extends AbstractList<ProductDetailsParams> {
     /** An iterator over no parameters. */
-    public static final ProductParamsIterator DEFAULT_ITERATOR = new ProductParamsListImpl(new c_2[0]).iterator();
+    public static final ProductParamsIterator DEFAULT_ITERATOR = new ProductParamsListImpl(new ProductDetailsParams[0]).iterator();
 
     @Override
     public ProductParamsIterator iterator() {

@@ -28,11 +28,11 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetailsParams;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d;
 import com.as.aqi.airquality.liveweather.airvisual.R;
 import com.ixladex.airqualityindexproject.MainActivity;
 
@@ -145,45 +145,45 @@ public class PurchaseDialogFragment extends DialogFragment {
                         }
                         if (skuDetailsParamsList.size() > 1) {
                             SkuDetails oldSkuDetails = (SkuDetails)skuDetailsParamsList.get(0);
-                            String oldType = oldSkuDetails.a();
+                            String oldType = oldSkuDetails.getType();
                             int typeCount = skuDetailsParamsList.size();
 
                             for(int i = 0; i < typeCount; ++i) {
                                 SkuDetails skuDetails = (SkuDetails)skuDetailsParamsList.get(i);
                                 // Mixed types are allowed only when either side is
                                 // "play_pass_subs"; for example "inapp" with "subs" is rejected.
-                                if (!oldType.equals("play_pass_subs") && !skuDetails.a().equals("play_pass_subs") && !oldType.equals(skuDetails.a())) {
+                                if (!oldType.equals("play_pass_subs") && !skuDetails.getType().equals("play_pass_subs") && !oldType.equals(skuDetails.getType())) {
                                     throw new IllegalArgumentException("SKUs should have the same type.");
                                 }
                             }
 
-                            String oldSku = oldSkuDetails.b.optString("packageName");
+                            String oldSku = oldSkuDetails.parsedJson.optString("packageName");
                             int packageCount = skuDetailsParamsList.size();
 
                             for(int i = 0; i < packageCount; ++i) {
                                 SkuDetails newSkuDetails = (SkuDetails)skuDetailsParamsList.get(i);
-                                if (!oldType.equals("play_pass_subs") && !newSkuDetails.a().equals("play_pass_subs") && !oldSku.equals(newSkuDetails.b.optString("packageName"))) {
+                                if (!oldType.equals("play_pass_subs") && !newSkuDetails.getType().equals("play_pass_subs") && !oldSku.equals(newSkuDetails.parsedJson.optString("packageName"))) {
                                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                                 }
                             }
                         }
 
-                        d billingFlowParams = new d();
+                        BillingFlowParams billingFlowParams = new BillingFlowParams();
                         // Set when the product JSON has a package name, which counts as an extra
                         // parameter and needs client support for extra buy intent params.
-                        billingFlowParams.a = !((SkuDetails) skuDetailsParamsList.get(0)).b.optString("packageName").isEmpty();
-                        billingFlowParams.b = null;
-                        billingFlowParams.d = null;
-                        billingFlowParams.c = null;
-                        billingFlowParams.e = 0;
-                        billingFlowParams.g = new ArrayList(skuDetailsParamsList);
-                        billingFlowParams.h = false;
+                        billingFlowParams.hasPackageName = !((SkuDetails) skuDetailsParamsList.get(0)).parsedJson.optString("packageName").isEmpty();
+                        billingFlowParams.accountId = null;
+                        billingFlowParams.obfuscatedProfileId = null;
+                        billingFlowParams.oldSkuPurchaseToken = null;
+                        billingFlowParams.prorationMode = 0;
+                        billingFlowParams.skuDetailsList = new ArrayList(skuDetailsParamsList);
+                        billingFlowParams.vrPurchaseFlow = false;
                         ProductParamsIterator defaultIterator = ProductParamsList.DEFAULT_ITERATOR;
-                        billingFlowParams.f = ProductParamsListImpl.DEFAULT;
+                        billingFlowParams.productDetailsParamsList = ProductParamsListImpl.DEFAULT;
 
-                        b_2 client = parentActivity.billingClient;
-                        boolean isReady = client.b();
-                        Handler handler = client.c;
+                        BillingClientImpl client = parentActivity.billingClient;
+                        boolean isReady = client.isReady();
+                        Handler handler = client.uiThreadHandler;
                         BillingOutcome resultCode;
 
                         // Every path that does not launch the purchase screen reports its result through the handler
@@ -193,40 +193,40 @@ public class PurchaseDialogFragment extends DialogFragment {
                                 break launch;
                             }
                             ArrayList extraParamsSkuDetails = new ArrayList();
-                            extraParamsSkuDetails.addAll(billingFlowParams.g);
-                            ProductParamsList productDetailsList = billingFlowParams.f;
+                            extraParamsSkuDetails.addAll(billingFlowParams.skuDetailsList);
+                            ProductParamsList productDetailsList = billingFlowParams.productDetailsParamsList;
                             Iterator skuIterator = extraParamsSkuDetails.iterator();
                             SkuDetails firstSkuDetails = (SkuDetails) (skuIterator.hasNext() ? skuIterator.next() : null);
                             Iterator productIterator = productDetailsList.iterator();
-                            c_2 firstProductParams = (c_2) (productIterator.hasNext() ? productIterator.next() : null);
-                            JSONObject skuDetailsJson = firstSkuDetails.b;
+                            ProductDetailsParams firstProductParams = (ProductDetailsParams) (productIterator.hasNext() ? productIterator.next() : null);
+                            JSONObject skuDetailsJson = firstSkuDetails.parsedJson;
                             String sku = skuDetailsJson.optString("productId");
-                            String skuType = firstSkuDetails.a();
-                            final boolean hasExtraParams = billingFlowParams.h || billingFlowParams.b != null
-                                    || billingFlowParams.d != null || billingFlowParams.e != 0 || billingFlowParams.a;
+                            String skuType = firstSkuDetails.getType();
+                            final boolean hasExtraParams = billingFlowParams.vrPurchaseFlow || billingFlowParams.accountId != null
+                                    || billingFlowParams.obfuscatedProfileId != null || billingFlowParams.prorationMode != 0 || billingFlowParams.hasPackageName;
 
                             // Capability checks run before any request is built, in this order, so
                             // the first unsupported feature decides the reported code.
-                            if (skuType.equals("subs") && !client.h) {
+                            if (skuType.equals("subs") && !client.subscriptionsSupported) {
                                 BillingHelper.logWarning("BillingClient", "Current client doesn't support subscriptions.");
                                 resultCode = BillingOutcomes.SUBSCRIPTIONS_UNSUPPORTED;
                                 break launch;
-                            } else if (hasExtraParams && !client.j) {
+                            } else if (hasExtraParams && !client.extraParamsSupported) {
                                 BillingHelper.logWarning("BillingClient", "Current client doesn't support extra params for buy intent.");
                                 resultCode = BillingOutcomes.EXTRA_PARAMS_UNSUPPORTED;
                                 break launch;
-                            } else if (extraParamsSkuDetails.size() > 1 && !client.o) {
+                            } else if (extraParamsSkuDetails.size() > 1 && !client.multiItemSupported) {
                                 BillingHelper.logWarning("BillingClient", "Current client doesn't support multi-item purchases.");
                                 resultCode = BillingOutcomes.MULTI_ITEM_UNSUPPORTED;
                                 break launch;
-                            } else if (!productDetailsList.isEmpty() && !client.p) {
+                            } else if (!productDetailsList.isEmpty() && !client.productDetailsSupported) {
                                 BillingHelper.logWarning("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                                 resultCode = BillingOutcomes.PRODUCT_DETAILS_UNSUPPORTED;
                                 break launch;
                             }
 
-                            boolean enableAlternativeBilling = client.r;
-                            if (enableAlternativeBilling && !client.j) {
+                            boolean enableAlternativeBilling = client.alternativeBillingEnabled;
+                            if (enableAlternativeBilling && !client.extraParamsSupported) {
                                 BillingHelper.logWarning("BillingClient", "Current client doesn't support alternative billing.");
                                 resultCode = BillingOutcomes.ALTERNATIVE_BILLING_UNSUPPORTED;
                                 break launch;
@@ -236,31 +236,31 @@ public class PurchaseDialogFragment extends DialogFragment {
 
                             // Clients without extra-params support get the plain buy intent with
                             // only the product id and type.
-                            if (!client.j) {
+                            if (!client.extraParamsSupported) {
                                 callable = new SimpleBuyIntentCallable(client, sku, skuType);
                             }
                             else {
-                                final boolean apiV9Supported = client.k;
-                                final boolean pendingPurchasesEnabled = client.q;
+                                final boolean apiV9Supported = client.apiV9Supported;
+                                final boolean pendingPurchasesEnabled = client.pendingPurchasesEnabled;
                                 int defaultValue = BillingHelper.DEFAULT_INT;
                                 final Bundle extraParams = new Bundle();
-                                extraParams.putString("playBillingLibraryVersion", client.b);
-                                int prorationMode = billingFlowParams.e;
+                                extraParams.putString("playBillingLibraryVersion", client.libraryVersion);
+                                int prorationMode = billingFlowParams.prorationMode;
                                 // Zero means no proration mode, so the key is left out rather than
                                 // sent as 0.
                                 if (prorationMode != 0) {
                                     extraParams.putInt("prorationMode", prorationMode);
                                 }
 
-                                if (!TextUtils.isEmpty(billingFlowParams.b)) {
-                                    extraParams.putString("accountId", billingFlowParams.b);
+                                if (!TextUtils.isEmpty(billingFlowParams.accountId)) {
+                                    extraParams.putString("accountId", billingFlowParams.accountId);
                                 }
 
-                                if (!TextUtils.isEmpty(billingFlowParams.d)) {
-                                    extraParams.putString("obfuscatedProfileId", billingFlowParams.d);
+                                if (!TextUtils.isEmpty(billingFlowParams.obfuscatedProfileId)) {
+                                    extraParams.putString("obfuscatedProfileId", billingFlowParams.obfuscatedProfileId);
                                 }
 
-                                if (billingFlowParams.h) {
+                                if (billingFlowParams.vrPurchaseFlow) {
                                     extraParams.putBoolean("vr", true);
                                 }
 
@@ -270,8 +270,8 @@ public class PurchaseDialogFragment extends DialogFragment {
                                     extraParams.putStringArrayList("skusToReplace", new ArrayList<>(Arrays.asList(new String[]{null})));
                                 }
 
-                                if (!TextUtils.isEmpty(billingFlowParams.c)) {
-                                    extraParams.putString("oldSkuPurchaseToken", billingFlowParams.c);
+                                if (!TextUtils.isEmpty(billingFlowParams.oldSkuPurchaseToken)) {
+                                    extraParams.putString("oldSkuPurchaseToken", billingFlowParams.oldSkuPurchaseToken);
                                 }
 
                                 if (!TextUtils.isEmpty(null)) {
@@ -308,8 +308,8 @@ public class PurchaseDialogFragment extends DialogFragment {
 
                                     for (Object extraParamsSkuDetail : extraParamsSkuDetails) {
                                         SkuDetails skuDetailsInList = (SkuDetails) extraParamsSkuDetail;
-                                        boolean noDetailsToken = skuDetailsInList.b.optString("skuDetailsToken").isEmpty();
-                                        JSONObject skuJson = skuDetailsInList.b;
+                                        boolean noDetailsToken = skuDetailsInList.parsedJson.optString("skuDetailsToken").isEmpty();
+                                        JSONObject skuJson = skuDetailsInList.parsedJson;
                                         if (!noDetailsToken) {
                                             skuDetailsTokenList.add(skuJson.optString("skuDetailsToken"));
                                         }
@@ -362,8 +362,8 @@ public class PurchaseDialogFragment extends DialogFragment {
                                         ArrayList<String> additionalSkuTypesList = new ArrayList<>(extraParamsSkuDetails.size() - 1);
 
                                         for (int i = 1; i < extraParamsSkuDetails.size(); ++i) {
-                                            additionalSkusList.add(((SkuDetails) extraParamsSkuDetails.get(i)).b.optString("productId"));
-                                            additionalSkuTypesList.add(((SkuDetails) extraParamsSkuDetails.get(i)).a());
+                                            additionalSkusList.add(((SkuDetails) extraParamsSkuDetails.get(i)).parsedJson.optString("productId"));
+                                            additionalSkuTypesList.add(((SkuDetails) extraParamsSkuDetails.get(i)).getType());
                                         }
 
                                         extraParams.putStringArrayList("additionalSkus", additionalSkusList);
@@ -381,7 +381,7 @@ public class PurchaseDialogFragment extends DialogFragment {
 
                                     if (productDetailsList.size() > 0) {
                                         // Product details parameters are never created in this app
-                                        c_2 productDetails = (c_2) productDetailsList.get(0);
+                                        ProductDetailsParams productDetails = (ProductDetailsParams) productDetailsList.get(0);
                                         throw null;
                                     }
 
@@ -402,7 +402,7 @@ public class PurchaseDialogFragment extends DialogFragment {
                                 // The key is present only when offer data was collected, and it
                                 // needs the client's offer-token support; otherwise the launch
                                 // stops with a result code.
-                                if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.m) {
+                                if (extraParams.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !client.offerTokensSupported) {
                                     resultCode = BillingOutcomes.OFFER_TOKENS_UNSUPPORTED;
                                     break launch;
                                 }
@@ -433,7 +433,7 @@ public class PurchaseDialogFragment extends DialogFragment {
                                     extraParams.putString("proxyPackage", proxyPackage);
 
                                     try {
-                                        extraParams.putString("proxyPackageVersion", client.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                        extraParams.putString("proxyPackageVersion", client.applicationContext.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                                     } catch (PackageManager.NameNotFoundException ignored) {
                                         extraParams.putString("proxyPackageVersion", "package not found");
                                     }
@@ -442,18 +442,18 @@ public class PurchaseDialogFragment extends DialogFragment {
                                 // Pick the highest buy intent API version the client supports for these parameters
                                 int apiVersion;
                                 // Checked from newest to oldest; for example a product with a
-                                // package name on a client that reports capability n uses 15 even
-                                // if API 9 is also supported.
-                                if (client.p && !productDetailsList.isEmpty()) {
+                                // package name on a client that supports sku package names uses 15
+                                // even if API 9 is also supported.
+                                if (client.productDetailsSupported && !productDetailsList.isEmpty()) {
                                     apiVersion = 17;
-                                } else if (client.n && hasSkuPackageName) {
+                                } else if (client.skuPackageNameSupported && hasSkuPackageName) {
                                     apiVersion = 15;
-                                } else if (client.k) {
+                                } else if (client.apiV9Supported) {
                                     apiVersion = 9;
                                 } else {
-                                    // Falls back to 6, or 7 when flag h is set; h is always false
-                                    // here, so this gives 6.
-                                    apiVersion = billingFlowParams.h ? 7 : 6;
+                                    // Falls back to 6, or 7 for a VR purchase flow; that is never
+                                    // set here, so this gives 6.
+                                    apiVersion = billingFlowParams.vrPurchaseFlow ? 7 : 6;
                                 }
 
                                 callable = new ExtraParamsBuyIntentCallable(client, apiVersion, sku, skuType, billingFlowParams, extraParams);
@@ -462,7 +462,7 @@ public class PurchaseDialogFragment extends DialogFragment {
                             // The task and the wait below both use a 5000 ms limit; the null
                             // argument means no timeout callback runs here, so a timeout is
                             // handled by the catch below.
-                            Future future = client.g(callable, 5000L, null, handler);
+                            Future future = client.executeAsync(callable, 5000L, null, handler);
 
                             try {
                                 // Blocks the main thread for up to five seconds while the buy

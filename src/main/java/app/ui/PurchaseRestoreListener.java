@@ -27,10 +27,10 @@ public final class PurchaseRestoreListener implements PurchasesListener {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                purchase.b();
-                // Only purchases whose first entry of b() equals remove_ads reach handlePurchase.
+                purchase.getSkus();
+                // Only purchases whose first entry of getSkus() equals remove_ads reach handlePurchase.
                 // A null first entry is skipped.
-                if (purchase.b().get(0) != null && ((String) purchase.b().get(0)).equals("remove_ads")) {
+                if (purchase.getSkus().get(0) != null && ((String) purchase.getSkus().get(0)).equals("remove_ads")) {
                     mainActivity.handlePurchase(purchase);
                 }
             }

@@ -25,9 +25,12 @@ import app.ui.PurchaseRestoreListener;
 import app.ui.RateClickListener;
 import app.ui.ReviewFlowListener;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -66,7 +69,7 @@ public class MainActivity extends BaseActivity {
     public String city;
     public final ArrayList<Place> places = new ArrayList<>();
     public PlacesFragment placesFragment;
-    public b_2 billingClient;
+    public BillingClientImpl billingClient;
     public final List<SkuDetails> productsDetail = new ArrayList<>();
 
     @Override
@@ -141,19 +144,19 @@ public class MainActivity extends BaseActivity {
 
     /** Connects to billing, restores the purchases and loads the remove-ads details. */
     public final void connectBilling() {
-        billingClient = new b_2(true, this, new PurchaseRestoreListener(this));
-        billingClient.d(new a2.c_2() {
+        billingClient = new BillingClientImpl(true, this, new PurchaseRestoreListener(this));
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a() {
+            public void onBillingServiceDisconnected() {
             }
 
             @Override
-            public void b(a2.d result) {
+            public void onBillingSetupFinished(BillingResult result) {
                 if (result.responseCode != 0) {
                     return;
                 }
-                Purchase.PurchasesResult owned = billingClient.c();
-                new PurchaseRestoreListener(MainActivity.this).onPurchases(owned.result, owned.a);
+                Purchase.PurchasesResult owned = billingClient.queryPurchases();
+                new PurchaseRestoreListener(MainActivity.this).onPurchases(owned.result, owned.purchasesList);
                 billingClient.querySkuDetailsAsync(Collections.singletonList("remove_ads"), "inapp", (details, list) -> {
                     if (details.responseCode == 0 && list != null) {
                         productsDetail.clear();
@@ -167,13 +170,13 @@ public class MainActivity extends BaseActivity {
     /** A remove-ads purchase: acknowledged first when it is not yet, then recorded. */
     public final void handlePurchase(Purchase purchase) {
         // 4 is a pending purchase, not yet paid.
-        if (purchase.c.optInt("purchaseState", 1) == 4) {
+        if (purchase.parsedJson.optInt("purchaseState", 1) == 4) {
             return;
         }
-        if (!purchase.c.optBoolean("acknowledged", true)) {
-            a2.a_2 params = new a2.a_2();
-            params.a = purchase.a();
-            billingClient.a(params, new MainActivityCallback(this));
+        if (!purchase.parsedJson.optBoolean("acknowledged", true)) {
+            AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+            params.purchaseToken = purchase.getPurchaseToken();
+            billingClient.acknowledgePurchase(params, new MainActivityCallback(this));
         } else {
             onBillingCallback();
         }

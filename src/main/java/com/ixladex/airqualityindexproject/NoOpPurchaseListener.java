@@ -1,12 +1,12 @@
 package com.ixladex.airqualityindexproject;
 
-import a2.d;
-import a2.g_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.ArrayList;
 
-public final class NoOpPurchaseListener implements g_2 {
+public final class NoOpPurchaseListener implements PurchasesUpdatedListener {
     @Override
-    public final void a(d inAppBillingResult, ArrayList purchases) {
+    public final void onPurchasesUpdated(BillingResult inAppBillingResult, ArrayList purchases) {
     }
 }

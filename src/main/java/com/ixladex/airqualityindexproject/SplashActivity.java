@@ -17,6 +17,10 @@ import android.widget.TextView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.as.aqi.airquality.liveweather.airvisual.R;
 import com.google.android.gms.location.LocationRequest;
@@ -32,7 +36,7 @@ import app.ui.SplashLocationCallback;
 import location.LocationClient;
 
 public class SplashActivity extends BaseActivity {
-    public com.android.billingclient.api.b_2 billingClient;
+    public BillingClientImpl billingClient;
     public ProgressBar progressBar;
     public TextView statusText;
     public Handler handler = new Handler();
@@ -106,36 +110,36 @@ public class SplashActivity extends BaseActivity {
 
 
         NoOpPurchaseListener purchaseListener = new NoOpPurchaseListener();
-        com.android.billingclient.api.b_2 client = new com.android.billingclient.api.b_2(
+        BillingClientImpl client = new BillingClientImpl(
                 true, this, purchaseListener);
         billingClient = client;
-        client.d(new a2.c_2() {
+        client.startConnection(new BillingClientStateListener() {
             @Override
-            public void a() {
+            public void onBillingServiceDisconnected() {
 
             }
 
             @Override
-            public void b(a2.d billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.responseCode == 0) {
-                    List<Purchase> list = billingClient.c().a;
+                    List<Purchase> list = billingClient.queryPurchases().purchasesList;
                     if (list != null) {
                         boolean found = false;
                         for (Purchase purchase : list) {
-                            purchase.b();
-                            if (purchase.b().get(0) != null && purchase.b().get(0).equals("remove_ads")) {
-                                if (purchase.c.optInt("purchaseState", 1) != 4) {
+                            purchase.getSkus();
+                            if (purchase.getSkus().get(0) != null && purchase.getSkus().get(0).equals("remove_ads")) {
+                                if (purchase.parsedJson.optInt("purchaseState", 1) != 4) {
                                     helper.c(appContext, true);
                                     AppController.inAppPurchased = true;
-                                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                                        new a2.a_2.a_3();
-                                        String token = purchase.a();
+                                    if (!purchase.parsedJson.optBoolean("acknowledged", true)) {
+                                        new AcknowledgePurchaseParams.Builder();
+                                        String token = purchase.getPurchaseToken();
                                         if (token == null) {
                                             throw new IllegalArgumentException("Purchase token must be set");
                                         }
-                                        a2.a_2 params = new a2.a_2();
-                                        params.a = token;
-                                        billingClient.a(params, () -> { });
+                                        AcknowledgePurchaseParams params = new AcknowledgePurchaseParams();
+                                        params.purchaseToken = token;
+                                        billingClient.acknowledgePurchase(params, () -> { });
                                     }
 
                                 } else {

@@ -11,8 +11,10 @@ import billing.BillingOutcome;
 import billing.BillingOutcomes;
 import billing.BillingServiceProxy;
 
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.b_2;
 import com.as.aqi.airquality.liveweather.airvisual.R;
 
 import java.util.ArrayList;
@@ -32,17 +34,17 @@ public class BillingLaunchTest extends AppTestSupport {
     /** A connected client whose purchases listener records what comes back. */
     static final class Refusals {
         final List<BillingOutcome> results = new ArrayList<>();
-        final b_2 client;
+        final BillingClientImpl client;
 
         Refusals(MainActivity main) {
-            client = new b_2(true, main, (result, purchases) -> results.add((BillingOutcome) result));
-            client.d(new a2.c_2() {
+            client = new BillingClientImpl(true, main, (result, purchases) -> results.add((BillingOutcome) result));
+            client.startConnection(new BillingClientStateListener() {
                 @Override
-                public void a() {
+                public void onBillingServiceDisconnected() {
                 }
 
                 @Override
-                public void b(a2.d result) {
+                public void onBillingSetupFinished(BillingResult result) {
                 }
             });
             main.billingClient = client;
@@ -101,15 +103,15 @@ public class BillingLaunchTest extends AppTestSupport {
         assertSame(BillingOutcomes.CLIENT_NOT_READY, launch(notReady, inapp));
 
         Refusals refusals = new Refusals(main);
-        refusals.client.h = false;
+        refusals.client.subscriptionsSupported = false;
         assertSame(BillingOutcomes.SUBSCRIPTIONS_UNSUPPORTED, launch(refusals, "{\"productId\":\"pro\",\"type\":\"subs\"}"));
-        refusals.client.j = false;
+        refusals.client.extraParamsSupported = false;
         assertSame(BillingOutcomes.EXTRA_PARAMS_UNSUPPORTED, launch(refusals, packaged));
-        refusals.client.r = true;
+        refusals.client.alternativeBillingEnabled = true;
         assertSame(BillingOutcomes.ALTERNATIVE_BILLING_UNSUPPORTED, launch(refusals, inapp));
-        refusals.client.r = false;
-        refusals.client.j = true;
-        refusals.client.m = false;
+        refusals.client.alternativeBillingEnabled = false;
+        refusals.client.extraParamsSupported = true;
+        refusals.client.offerTokensSupported = false;
         assertSame(BillingOutcomes.OFFER_TOKENS_UNSUPPORTED,
                 launch(refusals, "{\"productId\":\"remove_ads\",\"type\":\"inapp\",\"offerIdToken\":\"t\"}"));
 
@@ -123,7 +125,7 @@ public class BillingLaunchTest extends AppTestSupport {
         for (String[] version : versions) {
             assertEquals(true, launch(refusals, version[0]).debugMessage.contains("(API " + version[1] + ")"));
         }
-        refusals.client.k = false;
+        refusals.client.apiV9Supported = false;
         assertEquals(true, launch(refusals, inapp).debugMessage.contains("(API 6)"));
     }
 }

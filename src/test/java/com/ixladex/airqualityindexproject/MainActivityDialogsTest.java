@@ -71,7 +71,7 @@ public class MainActivityDialogsTest extends AppTestSupport {
         assertEquals("Packages under Process", ShadowToast.getTextOfLatestToast());
 
         main = open();
-        assertEquals("remove_ads", main.productsDetail.get(0).b.optString("productId"));
+        assertEquals("remove_ads", main.productsDetail.get(0).parsedJson.optString("productId"));
         BillingLaunchTest.Refusals refusals = new BillingLaunchTest.Refusals(main);
         purchaseDialog(main).getDialog().findViewById(R.id.purchaseButton).performClick();
         idleFor(10);
@@ -85,7 +85,7 @@ public class MainActivityDialogsTest extends AppTestSupport {
         idleFor(10);
         assertTrue(AppController.inAppPurchased);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("is_in_app_purchased", false));
-        assertTrue(main.billingClient.c().a.get(0).c.optBoolean("acknowledged"));
+        assertTrue(main.billingClient.queryPurchases().purchasesList.get(0).parsedJson.optBoolean("acknowledged"));
         assertEquals(View.GONE, main.adView.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.fragment_container).findViewById(R.id.adView).getVisibility());
         assertEquals("Ads removed. Thank you!", ShadowToast.getTextOfLatestToast());

@@ -69,7 +69,7 @@ public class SplashActivityTest extends AppTestSupport {
         idleFor(100);
         assertTrue(AppController.inAppPurchased);
         assertTrue(purchaseRecorded());
-        assertTrue(splash.billingClient.c().a.get(0).c.optBoolean("acknowledged"));
+        assertTrue(splash.billingClient.queryPurchases().purchasesList.get(0).parsedJson.optBoolean("acknowledged"));
         idleFor(3800);
         assertNull(nextStarted());
         idleFor(300);

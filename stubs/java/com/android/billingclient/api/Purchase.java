@@ -10,39 +10,39 @@ import org.json.JSONObject;
 /** Stand-in for the billing library's Purchase: a purchase as the Play side sends it. */
 public class Purchase {
     /** productId, purchaseToken, purchaseState (4 pending), acknowledged, purchaseTime, ... */
-    public final JSONObject c;
+    public final JSONObject parsedJson;
 
     public Purchase(String json) throws JSONException {
-        this.c = new JSONObject(json);
+        this.parsedJson = new JSONObject(json);
     }
 
     /** The purchase token. */
-    public String a() {
-        return c.optString("purchaseToken");
+    public String getPurchaseToken() {
+        return parsedJson.optString("purchaseToken");
     }
 
     /** The skus bought. */
-    public ArrayList<String> b() {
+    public ArrayList<String> getSkus() {
         ArrayList<String> skus = new ArrayList<>();
-        if (c.has("productId")) {
-            skus.add(c.optString("productId"));
+        if (parsedJson.has("productId")) {
+            skus.add(parsedJson.optString("productId"));
         }
         return skus;
     }
 
     @Override
     public String toString() {
-        return "Purchase: " + c;
+        return "Purchase: " + parsedJson;
     }
 
-    /** The client's answer to a purchases query: its result and, when OK, the purchases (a). */
+    /** The client's answer to a purchases query: its result and, when OK, the purchases. */
     public static final class PurchasesResult {
         public final BillingOutcome result;
-        public final ArrayList<Purchase> a;
+        public final ArrayList<Purchase> purchasesList;
 
         public PurchasesResult(BillingOutcome result, ArrayList<Purchase> purchases) {
             this.result = result;
-            this.a = purchases;
+            this.purchasesList = purchases;
         }
     }
 }

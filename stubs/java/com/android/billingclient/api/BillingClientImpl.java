@@ -26,26 +26,24 @@ import org.json.JSONException;
 import playstore.PlayBillingService;
 
 /**
- * Stand-in for the billing library's client (BillingClientImpl). It asks the Play side through
+ * Stand-in for the billing library's client. It asks the Play side through
  * billing.BillingServiceProxy (app/billing's binder proxy) and calls every listener on the main
  * thread. The Play Store is not on these machines: its side is playstore.PlayBillingService.
  */
-public class b_2 {
+public class BillingClientImpl {
     public static final String TAG = "BillingClient";
     /** The library version sent with a buy intent. */
-    public final String b = "4.0.0";
+    public final String libraryVersion = "4.0.0";
     /** The main thread's handler. */
-    public final Handler c = new Handler(Looper.getMainLooper());
+    public final Handler uiThreadHandler = new Handler(Looper.getMainLooper());
     /** The application context. */
-    public final Context e;
-    // What the Play side supports, learnt when connecting: subscriptions (h), buy intents with
-    // extra params, API 6 (j), API 9 (k), offer tokens (m), the product's package name, API 15
-    // (n), multi-item purchases (o), ProductDetails, API 17 (p).
-    public boolean h, j, k, m, n, o, p;
-    /** Pending purchases enabled. */
-    public boolean q;
-    /** Alternative billing enabled. */
-    public boolean r;
+    public final Context applicationContext;
+    // What the Play side supports, learnt when connecting: buy intents with extra params are
+    // API 6, the product's package name API 15, ProductDetails API 17.
+    public boolean subscriptionsSupported, extraParamsSupported, apiV9Supported, offerTokensSupported,
+            skuPackageNameSupported, multiItemSupported, productDetailsSupported;
+    public boolean pendingPurchasesEnabled;
+    public boolean alternativeBillingEnabled;
     /** The purchases-updated listener. */
     public final PurchasesListener purchasesListener;
     /** The Play side's billing service; null until connected. */
@@ -56,18 +54,18 @@ public class b_2 {
         return thread;
     });
 
-    public b_2(boolean enablePendingPurchases, Context context, PurchasesListener listener) {
-        this.q = enablePendingPurchases;
-        this.e = context.getApplicationContext();
+    public BillingClientImpl(boolean enablePendingPurchases, Context context, PurchasesListener listener) {
+        this.pendingPurchasesEnabled = enablePendingPurchases;
+        this.applicationContext = context.getApplicationContext();
         this.purchasesListener = listener;
     }
 
-    /** acknowledgePurchase: asks the Play side to acknowledge the purchase params.a, then calls the listener. */
-    public void a(a2.a_2 params, BillingCallback listener) {
+    /** Asks the Play side to acknowledge the purchase params.purchaseToken, then calls the listener. */
+    public void acknowledgePurchase(AcknowledgePurchaseParams params, BillingCallback listener) {
         BillingOutcome result = BillingOutcomes.CLIENT_NOT_READY;
-        if (b()) {
+        if (isReady()) {
             try {
-                result = outcome(service.acknowledgePurchase(9, e.getPackageName(), params.a));
+                result = outcome(service.acknowledgePurchase(9, applicationContext.getPackageName(), params.purchaseToken));
             } catch (RemoteException ex) {
                 BillingHelper.logException(TAG, "Error acknowledge purchase!", ex);
             }
@@ -75,22 +73,22 @@ public class b_2 {
         if (result.responseCode != 0) {
             BillingHelper.logWarning(TAG, "Acknowledge: " + result.responseCode + " " + result.debugMessage);
         }
-        c.post(listener::onCallback);
+        uiThreadHandler.post(listener::onCallback);
     }
 
-    /** isReady: connected to the Play side. */
-    public boolean b() {
+    /** Connected to the Play side. */
+    public boolean isReady() {
         return service != null;
     }
 
-    /** queryPurchases of in-app products: the purchases the Play side holds for this app. */
-    public Purchase.PurchasesResult c() {
-        if (!b()) {
+    /** The purchases the Play side holds for this app. */
+    public Purchase.PurchasesResult queryPurchases() {
+        if (!isReady()) {
             return new Purchase.PurchasesResult(BillingOutcomes.CLIENT_NOT_READY, null);
         }
         Bundle answer = null;
         try {
-            answer = service.getPurchases(3, e.getPackageName(), "inapp");
+            answer = service.getPurchases(3, applicationContext.getPackageName(), "inapp");
         } catch (RemoteException ex) {
             BillingHelper.logException(TAG, "Got exception trying to get purchases", ex);
         }
@@ -109,23 +107,23 @@ public class b_2 {
         return new Purchase.PurchasesResult(result, purchases);
     }
 
-    /** startConnection: connects to the Play side, learns what it supports, then calls listener.b(result). */
-    public void d(a2.c_2 listener) {
+    /** Connects to the Play side, learns what it supports, then calls the listener. */
+    public void startConnection(BillingClientStateListener listener) {
         BillingOutcome result = BillingOutcomes.OK;
-        if (!b()) {
-            BillingServiceProxy play = new BillingServiceProxy(new PlayBillingService(e));
-            String packageName = e.getPackageName();
+        if (!isReady()) {
+            BillingServiceProxy play = new BillingServiceProxy(new PlayBillingService(applicationContext));
+            String packageName = applicationContext.getPackageName();
             try {
                 if (play.isBillingSupported(3, packageName, "inapp") != 0) {
                     result = new BillingOutcome(3, "Billing service unavailable on device.");
                 } else {
-                    h = play.isBillingSupported(3, packageName, "subs") == 0;
-                    j = play.isBillingSupported(6, packageName, "inapp") == 0;
-                    k = play.isBillingSupported(9, packageName, "inapp") == 0;
+                    subscriptionsSupported = play.isBillingSupported(3, packageName, "subs") == 0;
+                    extraParamsSupported = play.isBillingSupported(6, packageName, "inapp") == 0;
+                    apiV9Supported = play.isBillingSupported(9, packageName, "inapp") == 0;
                     // This stand-in asks API 12 for offer tokens and multi-item purchases.
-                    m = o = play.isBillingSupported(12, packageName, "inapp") == 0;
-                    n = play.isBillingSupported(15, packageName, "inapp") == 0;
-                    p = play.isBillingSupported(17, packageName, "inapp") == 0;
+                    offerTokensSupported = multiItemSupported = play.isBillingSupported(12, packageName, "inapp") == 0;
+                    skuPackageNameSupported = play.isBillingSupported(15, packageName, "inapp") == 0;
+                    productDetailsSupported = play.isBillingSupported(17, packageName, "inapp") == 0;
                     service = play;
                 }
             } catch (RemoteException ex) {
@@ -134,11 +132,11 @@ public class b_2 {
             }
         }
         BillingOutcome setup = result;
-        c.post(() -> listener.b(setup));
+        uiThreadHandler.post(() -> listener.onBillingSetupFinished(setup));
     }
 
     /** Runs callable on the client's worker thread; it is cancelled, and onTimeout run, if not done after timeoutMillis. */
-    public Future g(Callable callable, long timeoutMillis, Runnable onTimeout, Handler handler) {
+    public Future executeAsync(Callable callable, long timeoutMillis, Runnable onTimeout, Handler handler) {
         Future future = executor.submit(callable);
         handler.postDelayed(() -> {
             if (!future.isDone()) {
@@ -156,12 +154,12 @@ public class b_2 {
     public void querySkuDetailsAsync(List<String> skus, String type, SkuDetailsListener listener) {
         BillingOutcome result = BillingOutcomes.CLIENT_NOT_READY;
         ArrayList<SkuDetails> details = null;
-        if (b()) {
+        if (isReady()) {
             Bundle query = new Bundle();
             query.putStringArrayList("ITEM_ID_LIST", new ArrayList<>(skus));
             Bundle answer = null;
             try {
-                answer = service.getSkuDetails(3, e.getPackageName(), type, query);
+                answer = service.getSkuDetails(3, applicationContext.getPackageName(), type, query);
             } catch (RemoteException ex) {
                 BillingHelper.logException(TAG, "querySkuDetailsAsync got a remote exception (try to reconnect).", ex);
             }
@@ -179,7 +177,7 @@ public class b_2 {
         }
         BillingOutcome answered = result;
         List<SkuDetails> found = details;
-        c.post(() -> listener.onSkuDetails(answered, found));
+        uiThreadHandler.post(() -> listener.onSkuDetails(answered, found));
     }
 
     private static BillingOutcome outcome(Bundle answer) {

@@ -1,5 +1,5 @@
 package com.android.billingclient.api;
 
 /** Stand-in for the billing library's product details parameters of a flow; the app makes none. */
-public final class c_2 {
+public final class ProductDetailsParams {
 }
