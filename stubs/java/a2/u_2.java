@@ -1,5 +1,7 @@
 package a2;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): a callback posted to the main thread; kind 2 completes an initialisation listener.
  */
@@ -17,7 +19,7 @@ public final class u_2 implements Runnable {
     @Override
     public void run() {
         if (this.kind == 2) {
-            ((p3.c_2) this.listener).a();
+            ((OnInitializationCompleteListener) this.listener).onInitializationComplete();
         }
     }
 }

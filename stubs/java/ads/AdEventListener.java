@@ -1,8 +1,8 @@
 package ads;
 
-import l3.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the listener of an AdView (the ad listener under its readable name).
+ * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the listener of an AdView.
  */
-public abstract class AdEventListener extends c_2 {}
+public abstract class AdEventListener extends AdListener {}

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,7 @@ import w8.ResultSink;
 public final class w8 {
     private static w8 instance;
     /** Listeners waiting for the initialisation. */
-    public final ArrayList<p3.c_2> a = new ArrayList<>();
+    public final ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public MobileAdsSettingManager c;
     /** Initialisation in progress; done. */
@@ -57,15 +59,15 @@ public final class w8 {
     public final class a_2 extends InitializationCallbackStub implements ResultSink {
         @Override
         public void onInitialized(List statuses) {
-            ArrayList<p3.c_2> waiting;
+            ArrayList<OnInitializationCompleteListener> waiting;
             synchronized (b) {
                 d = false;
                 e = true;
                 waiting = new ArrayList<>(a);
                 a.clear();
             }
-            for (p3.c_2 listener : waiting) {
-                listener.a();
+            for (OnInitializationCompleteListener listener : waiting) {
+                listener.onInitializationComplete();
             }
         }
     }

@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
                     .show();
         }
         if (getIntent().getBooleanExtra("isAdShow", false) && AppController.interstitialAd != null
-                && AppController.interstitialAd.a()) {
+                && AppController.interstitialAd.isLoaded()) {
             AppController.interstitialAd.show();
         }
     }

@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
     public final Runnable adCheckRunnable = new Runnable() {
         public void run() {
             if (tickCount < maxTicks) {
-                if (AppController.interstitialAd != null && AppController.interstitialAd.a()) {
+                if (AppController.interstitialAd != null && AppController.interstitialAd.isLoaded()) {
                     handler.removeCallbacks(this);
                     statusText.setText("Ad Showing");
                     progressBar.setVisibility(View.INVISIBLE);

@@ -46,6 +46,7 @@ import ads.internal.client.AdRequestBuilder;
 import ads.internal.client.AdRequestConfig;
 import ads.internal.client.AdSizeParcel;
 import ads.internal.client.FlagValue;
+import ads.internal.client.LoadedAppOpenAd;
 import ads.internal.client.MainThread;
 import ads.internal.client.MobileAdsSettingManager;
 import ads.internal.client.c7_2;
@@ -53,11 +54,11 @@ import ads.internal.client.p5_2;
 import ads.internal.client.q6_2;
 import ads.internal.client.r6_2;
 import ads.internal.client.s_2;
-import ads.internal.client.u5_2;
 import ads.internal.client.v6_2;
 import ads.internal.client.w8;
 
-import l3.j_2;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import q3.c_2;
 
@@ -68,13 +69,13 @@ import q3.c_2;
 public class AppController extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Context appContext;
 
-  public static j_2 interstitialAd;
+  public static InterstitialAd interstitialAd;
 
-    public m3.a_2 ad = null;//admob app open
+    public AppOpenAd ad = null;//admob app open
     public static BaseActivity currentActivity;
 
     public static boolean inAppPurchased;
-    public m3.a_2.a_3 adLoadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback adLoadCallback;
 
     @Override
     public void onCreate() {
@@ -130,10 +131,10 @@ public class AppController extends Application implements Application.ActivityLi
             }
         }
         // Built from the application context so it does not hold a reference to any activity.
-        interstitialAd = new j_2(appContext);
-        interstitialAd.d(appContext.getString(R.string.interstitial));
-        interstitialAd.b(new AdRequest.Builder().build());
-        interstitialAd.c(new DismissCallback());
+        interstitialAd = new InterstitialAd(appContext);
+        interstitialAd.setAdUnitId(appContext.getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new DismissCallback());
         loadOpenAd();
         // Defaults to false when the preference was never written.
         inAppPurchased =
@@ -164,14 +165,14 @@ public class AppController extends Application implements Application.ActivityLi
             return;
         }
         // Replaced on each request; the load callback writes the loaded ad into the field.
-        adLoadCallback = new m3.a_2.a_3() {
+        adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(u5_2 loadedAd) {
+            public void onAdLoaded(LoadedAppOpenAd loadedAd) {
                 AppController.this.ad = loadedAd;
             }
 
             @Override
-            public void a() {
+            public void onAdFailedToLoad() {
 
             }
         };
@@ -256,8 +257,8 @@ public class AppController extends Application implements Application.ActivityLi
             // The comparison must match the string returned by getConnectivityStatusString
             // exactly.
             if (!stat.equals("Not connected to Internet")){
-                interstitialAd.b(new AdRequest.Builder().build());
-                interstitialAd.c(new DismissCallback());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
+                interstitialAd.setAdListener(new DismissCallback());
                 loadOpenAd();
             }
 

@@ -1,14 +1,14 @@
 package com.ixladex.airqualityindexproject.App;
 
-import p3.c_2;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization listener that ignores completion; ads are requested regardless of when setup
  * finishes.
  */
-public final class NoOpInitListener implements c_2 {
+public final class NoOpInitListener implements OnInitializationCompleteListener {
     @Override
-    public void a() {
+    public void onInitializationComplete() {
 
     }
 }

@@ -27,7 +27,8 @@ import com.as.aqi.airquality.liveweather.airvisual.R;
 
 import java.lang.reflect.Field;
 
-import l3.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class AppControllerTest {
     private final AppController app = (AppController) RuntimeEnvironment.getApplication();
 
-    static class CountingListener extends c_2 {
+    static class CountingListener extends AdListener {
         int failures;
 
         @Override
@@ -84,7 +85,7 @@ public class AppControllerTest {
     public void appOpenRequestFailsAndIsMadeAgain() {
         idle();
         assertNull(app.ad);
-        m3.a_2.a_3 first = app.adLoadCallback;
+        AppOpenAd.AppOpenAdLoadCallback first = app.adLoadCallback;
         app.loadOpenAd();
         assertNotSame(first, app.adLoadCallback);
     }
@@ -93,8 +94,8 @@ public class AppControllerTest {
     public void connectivityBroadcastRequestsAdsOnlyWithANetwork() {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        c_2 listener = AppController.interstitialAd.listener;
-        m3.a_2.a_3 callback = app.adLoadCallback;
+        AdListener listener = AppController.interstitialAd.listener;
+        AppOpenAd.AppOpenAdLoadCallback callback = app.adLoadCallback;
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idle();
         assertSame(listener, AppController.interstitialAd.listener);
@@ -144,8 +145,8 @@ public class AppControllerTest {
     public void dismissRequestsTheNextInterstitialAndNotifiesTheActivity() {
         ReadyActivity activity = Robolectric.buildActivity(ReadyActivity.class).setup().get();
         CountingListener listener = new CountingListener();
-        AppController.interstitialAd.c(listener);
-        new DismissCallback().a();
+        AppController.interstitialAd.setAdListener(listener);
+        new DismissCallback().onAdClosed();
         assertEquals(1, activity.ready);
         idle();
         assertEquals(1, listener.failures);

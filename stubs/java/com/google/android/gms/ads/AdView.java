@@ -30,7 +30,7 @@ public class AdView extends FrameLayout {
     public void loadAd(AdRequest request) {
         MainThread.handler.post(() -> {
             if (this.listener != null) {
-                this.listener.onLoadFailed(l3.j_2.ERROR_CODE_NO_FILL);
+                this.listener.onLoadFailed(InterstitialAd.ERROR_CODE_NO_FILL);
             }
         });
     }
