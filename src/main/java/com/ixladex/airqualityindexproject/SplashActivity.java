@@ -26,7 +26,7 @@ import com.as.aqi.airquality.liveweather.airvisual.R;
 import com.google.android.gms.location.LocationRequest;
 import com.ixladex.airqualityindexproject.App.AppController;
 
-import h3.m;
+import com.github.ybq.android.spinkit.style.DoubleBounce;
 
 import java.util.List;
 
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
         });
 
         progressBar = findViewById(R.id.spin_kit);
-        m doubleBounce = new m();
+        DoubleBounce doubleBounce = new DoubleBounce();
         progressBar.setIndeterminateDrawable(doubleBounce);
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION}, 104);

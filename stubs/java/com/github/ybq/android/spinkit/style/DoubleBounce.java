@@ -1,4 +1,4 @@
-package h3;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -13,7 +13,7 @@ import android.os.SystemClock;
  * Stand-in for SpinKit's double-bounce spinner, the splash's indeterminate drawable: two
  * translucent circles that grow and shrink in turn while it runs and is shown.
  */
-public class m extends Drawable implements Animatable {
+public class DoubleBounce extends Drawable implements Animatable {
     private static final long PERIOD_MILLIS = 2000;
     private static final long FRAME_MILLIS = 16;
 
@@ -31,7 +31,7 @@ public class m extends Drawable implements Animatable {
         }
     };
 
-    public m() {
+    public DoubleBounce() {
         paint.setColor(0xFF2196F3);
         paint.setAlpha(153);
     }
