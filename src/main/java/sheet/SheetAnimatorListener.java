@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import v5.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -15,12 +15,12 @@ public final class SheetAnimatorListener implements ValueAnimator.AnimatorUpdate
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        f_2 drawable = this.behavior.h;
+        MaterialShapeDrawable drawable = this.behavior.materialShapeDrawable;
         if (drawable != null) {
-            f_2.b_2 drawableState = drawable.b;
-            if (drawableState.j != floatValue) {
-                drawableState.j = floatValue;
-                drawable.f = true;
+            MaterialShapeDrawable.MaterialShapeDrawableState drawableState = drawable.drawableState;
+            if (drawableState.interpolation != floatValue) {
+                drawableState.interpolation = floatValue;
+                drawable.pathDirty = true;
                 drawable.invalidateSelf();
             }
         }

@@ -8,9 +8,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-import o5.w_2;
+import com.google.android.material.internal.ViewUtils;
 
-public final class SheetInsetsListener implements w_2.b_2 {
+public final class SheetInsetsListener implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
     public final boolean shouldApplyState;
     public SheetInsetsListener(BottomSheetBehavior bottomSheetBehavior, boolean shouldApplyState) {
@@ -19,37 +19,37 @@ public final class SheetInsetsListener implements w_2.b_2 {
     }
 
     @Override
-    public final WindowInsetsCompat a(View view, WindowInsetsCompat windowInsets, w_2.c_2 initialPadding) {
-        Insets systemInsets = windowInsets.getInsets(7);
-        Insets gestureInsets = windowInsets.getInsets(32);
-        this.behavior.v = systemInsets.top;
-        boolean isRtl = w_2.b(view);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, ViewUtils.RelativePadding initialPadding) {
+        Insets systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        Insets gestureInsets = windowInsets.getInsets(WindowInsetsCompat.Type.mandatorySystemGestures());
+        this.behavior.insetTop = systemInsets.top;
+        boolean isRtl = ViewUtils.isLayoutRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        if (this.behavior.n) {
-            this.behavior.u = windowInsets.getSystemWindowInsetBottom();
-            paddingBottom = this.behavior.u + initialPadding.d;
+        if (this.behavior.paddingBottomSystemWindowInsets) {
+            this.behavior.insetBottom = windowInsets.getSystemWindowInsetBottom();
+            paddingBottom = this.behavior.insetBottom + initialPadding.bottom;
         }
-        if (this.behavior.o) {
-            paddingLeft = (isRtl ? initialPadding.c : initialPadding.a) + systemInsets.left;
+        if (this.behavior.paddingLeftSystemWindowInsets) {
+            paddingLeft = (isRtl ? initialPadding.end : initialPadding.start) + systemInsets.left;
         }
-        if (this.behavior.p) {
-            paddingRight = (isRtl ? initialPadding.a : initialPadding.c) + systemInsets.right;
+        if (this.behavior.paddingRightSystemWindowInsets) {
+            paddingRight = (isRtl ? initialPadding.start : initialPadding.end) + systemInsets.right;
         }
         int paddingStart = paddingLeft;
         int paddingEnd = paddingRight;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean changed = false;
-        if (this.behavior.r && layoutParams.leftMargin != systemInsets.left) {
+        if (this.behavior.marginLeftSystemWindowInsets && layoutParams.leftMargin != systemInsets.left) {
             layoutParams.leftMargin = systemInsets.left;
             changed = true;
         }
-        if (this.behavior.s && layoutParams.rightMargin != systemInsets.right) {
+        if (this.behavior.marginRightSystemWindowInsets && layoutParams.rightMargin != systemInsets.right) {
             layoutParams.rightMargin = systemInsets.right;
             changed = true;
         }
-        if (this.behavior.t) {
+        if (this.behavior.marginTopSystemWindowInsets) {
             int topMargin = layoutParams.topMargin;
             int insetTop = systemInsets.top;
             if (topMargin != insetTop) {
@@ -62,10 +62,10 @@ public final class SheetInsetsListener implements w_2.b_2 {
         }
         view.setPadding(paddingStart, view.getPaddingTop(), paddingEnd, paddingBottom);
         if (this.shouldApplyState) {
-            this.behavior.l = gestureInsets.bottom;
+            this.behavior.gestureInsetBottom = gestureInsets.bottom;
         }
-        if (this.behavior.n || this.shouldApplyState) {
-            this.behavior.J();
+        if (this.behavior.paddingBottomSystemWindowInsets || this.shouldApplyState) {
+            this.behavior.updatePeekHeight();
         }
         return windowInsets;
     }

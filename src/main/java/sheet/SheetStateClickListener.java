@@ -16,7 +16,7 @@ public final class SheetStateClickListener implements AccessibilityViewCommand {
 
     @Override
     public final boolean perform(View view, CommandArguments arguments) {
-        this.behavior.C(this.state);
+        this.behavior.setState(this.state);
         return true;
     }
 }

@@ -14,8 +14,8 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import o5.w_2;
-import v5.f_2;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,16 +34,16 @@ public class SheetListenersTest {
 
     @Test
     public void animatorChangesTheInterpolationOnce() {
-        behavior.h = new f_2();
+        behavior.materialShapeDrawable = new MaterialShapeDrawable();
         ValueAnimator animator = ValueAnimator.ofFloat(0.25f, 0.25f);
         animator.setCurrentPlayTime(0);
         SheetAnimatorListener listener = new SheetAnimatorListener(behavior);
         listener.onAnimationUpdate(animator);
-        assertEquals(0.25f, behavior.h.b.j, 0f);
-        assertTrue(behavior.h.f);
-        behavior.h.f = false;
+        assertEquals(0.25f, behavior.materialShapeDrawable.drawableState.interpolation, 0f);
+        assertTrue(behavior.materialShapeDrawable.pathDirty);
+        behavior.materialShapeDrawable.pathDirty = false;
         listener.onAnimationUpdate(animator);
-        assertFalse(behavior.h.f);
+        assertFalse(behavior.materialShapeDrawable.pathDirty);
     }
 
     @Test
@@ -51,20 +51,20 @@ public class SheetListenersTest {
         View view = new View(RuntimeEnvironment.getApplication());
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(100, 100));
         view.setPadding(1, 2, 3, 4);
-        behavior.n = true;
-        behavior.o = true;
-        behavior.r = true;
-        behavior.t = true;
+        behavior.paddingBottomSystemWindowInsets = true;
+        behavior.paddingLeftSystemWindowInsets = true;
+        behavior.marginLeftSystemWindowInsets = true;
+        behavior.marginTopSystemWindowInsets = true;
         WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
                 .setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(10, 20, 30, 40))
                 .setInsets(WindowInsetsCompat.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 50))
                 .build();
 
-        assertSame(insets, new SheetInsetsListener(behavior, true).a(view, insets, new w_2.c_2(5, 6, 7, 8)));
+        assertSame(insets, new SheetInsetsListener(behavior, true).onApplyWindowInsets(view, insets, new ViewUtils.RelativePadding(5, 6, 7, 8)));
 
-        assertEquals(20, behavior.v);
-        assertEquals(40, behavior.u);
-        assertEquals(50, behavior.l);
+        assertEquals(20, behavior.insetTop);
+        assertEquals(40, behavior.insetBottom);
+        assertEquals(50, behavior.gestureInsetBottom);
         assertEquals(15, view.getPaddingLeft());
         assertEquals(3, view.getPaddingRight());
         assertEquals(48, view.getPaddingBottom());

@@ -1,34 +1,32 @@
 package com.google.android.material.bottomsheet;
 
-import v5.f_2;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Stand-in for Material's BottomSheetBehavior, with only the fields and methods that the
  * listeners of sheet/ touch (Material itself is not used by the app).
  */
 public class BottomSheetBehavior {
-    /** The sheet's shape drawable. */
-    public f_2 h;
+    public MaterialShapeDrawable materialShapeDrawable;
     /** Gesture inset at the bottom, kept for the peek height. */
-    public int l;
-    /** Flags: pad bottom, left and right by the insets; margin left, right and top. */
-    public boolean n;
-    public boolean o;
-    public boolean p;
-    public boolean r;
-    public boolean s;
-    public boolean t;
-    /** Bottom inset of the system window; top inset of the system bars. */
-    public int u;
-    public int v;
+    public int gestureInsetBottom;
+    public boolean paddingBottomSystemWindowInsets;
+    public boolean paddingLeftSystemWindowInsets;
+    public boolean paddingRightSystemWindowInsets;
+    public boolean marginLeftSystemWindowInsets;
+    public boolean marginRightSystemWindowInsets;
+    public boolean marginTopSystemWindowInsets;
+    /** Bottom inset of the system window. */
+    public int insetBottom;
+    /** Top inset of the system bars. */
+    public int insetTop;
     public int state = 4;
 
     /** Recomputes the peek height; the stand-in has no sheet to lay out. */
-    public void J() {
+    public void updatePeekHeight() {
     }
 
-    /** setState. */
-    public void C(int state) {
+    public void setState(int state) {
         this.state = state;
     }
 }

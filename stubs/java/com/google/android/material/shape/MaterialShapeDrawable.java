@@ -1,4 +1,4 @@
-package v5;
+package com.google.android.material.shape;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,21 +10,21 @@ import android.graphics.drawable.Drawable;
  * Stand-in for Material's shape drawable: a plain filled rectangle with the state the bottom
  * sheet's animator changes.
  */
-public class f_2 extends Drawable {
-    public static final class b_2 {
+public class MaterialShapeDrawable extends Drawable {
+    public static final class MaterialShapeDrawableState {
         /** Interpolation between the rounded and the flat shape. */
-        public float j = 1f;
+        public float interpolation = 1f;
     }
 
-    public final b_2 b = new b_2();
+    public final MaterialShapeDrawableState drawableState = new MaterialShapeDrawableState();
     /** The shape's path must be computed again. */
-    public boolean f;
+    public boolean pathDirty;
     private final Paint paint = new Paint();
 
     @Override
     public void draw(Canvas canvas) {
         canvas.drawRect(getBounds(), paint);
-        f = false;
+        pathDirty = false;
     }
 
     @Override
