@@ -9,17 +9,17 @@ import android.preference.PreferenceManager;
  * AppController reads from the default preferences.
  */
 public final class ActivityHelper {
-    public SharedPreferences.Editor a;
+    public SharedPreferences.Editor editor;
 
     /** How many times the app was launched. */
-    public final int b(Context context) {
+    public final int getLaunchCount(Context context) {
         return context.getSharedPreferences("airqualityindex", 0).getInt("ratingDialogFirstTimeCounter", 0);
     }
 
     /** Records whether the remove-ads purchase is owned. */
-    public final void c(Context context, boolean purchased) {
-        this.a = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        this.a.putBoolean("is_in_app_purchased", purchased);
-        this.a.commit();
+    public final void setInAppPurchased(Context context, boolean purchased) {
+        this.editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        this.editor.putBoolean("is_in_app_purchased", purchased);
+        this.editor.commit();
     }
 }

@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity {
 
     /** Records the purchase and hides the banners. */
     public final void onBillingCallback() {
-        helper.c(appContext, true);
+        helper.setInAppPurchased(appContext, true);
         AppController.inAppPurchased = true;
         adView.setVisibility(View.GONE);
         View banner = findViewById(R.id.fragment_container).findViewById(R.id.adView);

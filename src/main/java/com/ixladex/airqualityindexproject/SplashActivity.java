@@ -103,10 +103,10 @@ public class SplashActivity extends BaseActivity {
         statusText = findViewById(R.id.btn_location);
 
 
-        int counter = helper.b(appContext);
+        int counter = helper.getLaunchCount(appContext);
         SharedPreferences sharedPreferences = appContext.getSharedPreferences("airqualityindex", 0);
-        (helper.a = sharedPreferences.edit()).putInt("ratingDialogFirstTimeCounter", counter + 1);
-        helper.a.commit();
+        (helper.editor = sharedPreferences.edit()).putInt("ratingDialogFirstTimeCounter", counter + 1);
+        helper.editor.commit();
 
 
         NoOpPurchaseListener purchaseListener = new NoOpPurchaseListener();
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
                             purchase.getSkus();
                             if (purchase.getSkus().get(0) != null && purchase.getSkus().get(0).equals("remove_ads")) {
                                 if (purchase.parsedJson.optInt("purchaseState", 1) != 4) {
-                                    helper.c(appContext, true);
+                                    helper.setInAppPurchased(appContext, true);
                                     AppController.inAppPurchased = true;
                                     if (!purchase.parsedJson.optBoolean("acknowledged", true)) {
                                         new AcknowledgePurchaseParams.Builder();
@@ -143,7 +143,7 @@ public class SplashActivity extends BaseActivity {
                                     }
 
                                 } else {
-                                    helper.c(appContext, false);
+                                    helper.setInAppPurchased(appContext, false);
                                     AppController.inAppPurchased = false;
 
                                 }
@@ -151,7 +151,7 @@ public class SplashActivity extends BaseActivity {
                             }
                         }
                         if (!found) {
-                            helper.c(appContext, false);
+                            helper.setInAppPurchased(appContext, false);
                             AppController.inAppPurchased = false;
 
                         }
