@@ -6,7 +6,6 @@ import android.util.Log;
 /** Stand-in for the billing library's helper that logs and reads the Play side's answers. */
 public final class BillingHelper {
     /** A default the launch flow reads and does not use. */
-    public static final int DEFAULT_INT = 0;
 
     public static void logWarning(String tag, String message) {
         Log.w(tag, message);

@@ -7,7 +7,6 @@ import java.util.AbstractList;
 /** Stand-in for the billing library's immutable list of a flow's product details parameters. */
 public abstract class ProductParamsList extends AbstractList<ProductDetailsParams> {
     /** An iterator over no parameters. */
-    public static final ProductParamsIterator DEFAULT_ITERATOR = new ProductParamsListImpl(new ProductDetailsParams[0]).iterator();
 
     @Override
     public ProductParamsIterator iterator() {

@@ -13,7 +13,7 @@ public final class ActivityHelper {
 
     /** How many times the app was launched. */
     public final int getLaunchCount(Context context) {
-        return context.getSharedPreferences("airqualityindex", 0).getInt("ratingDialogFirstTimeCounter", 0);
+        return context.getSharedPreferences("airqualityindex", Context.MODE_PRIVATE).getInt("ratingDialogFirstTimeCounter", 0);
     }
 
     /** Records whether the remove-ads purchase is owned. */

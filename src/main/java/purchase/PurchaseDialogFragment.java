@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -48,7 +50,6 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONObject;
 
 import billingutil.BillingHelper;
-import billingutil.ProductParamsIterator;
 import billingutil.ProductParamsList;
 import billingutil.ProductParamsListImpl;
 
@@ -64,9 +65,9 @@ public class PurchaseDialogFragment extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Applied when the fragment's lifecycle callback runs, because a layout set in onCreateDialog()
-            // before the window is shown can be replaced; -1 by -1 stretches the dialog over the
-            // whole window.
-            dialog.getWindow().setLayout(-1, -1);
+            // before the window is shown can be replaced; this stretches the dialog over the whole
+            // window.
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
     @Override
@@ -76,7 +77,7 @@ public class PurchaseDialogFragment extends DialogFragment {
         // The preference stores whether to show the dialog, so it is the inverse of the checkbox;
         // an unchecked box keeps the dialog enabled for next time.
         boolean isChecked = !dontShowCheckBox.isChecked();
-        SharedPreferences.Editor edit = context.getSharedPreferences("airqualityindex", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("airqualityindex", Context.MODE_PRIVATE).edit();
         edit.putBoolean("shouldShowPurchaseDialog", isChecked);
         // commit() writes synchronously, so the choice is on disk before onDismiss returns, even
         // if the process ends right after.
@@ -84,12 +85,11 @@ public class PurchaseDialogFragment extends DialogFragment {
     }
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Feature 1 removes the title bar, which must happen before content is set, so it runs
-        // before inflation.
-        getDialog().getWindow().requestFeature(1);
+        // Removing the title bar must happen before content is set, so it runs before inflation.
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // A transparent background lets the layout's own shape show instead of the default dialog
         // frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View inflate = layoutInflater.inflate(R.layout.purchase_dialog, viewGroup, false);
         ImageView imageView = inflate.findViewById(R.id.closeButton);
         dontShowCheckBox = inflate.findViewById(R.id.cbDontShow);
@@ -97,7 +97,7 @@ public class PurchaseDialogFragment extends DialogFragment {
 
 
         // Defaults to true, so on first launch the dialog is enabled and the box starts unchecked.
-        boolean isChecked = getContext().getSharedPreferences("airqualityindex", 0).getBoolean("shouldShowPurchaseDialog", true);
+        boolean isChecked = getContext().getSharedPreferences("airqualityindex", Context.MODE_PRIVATE).getBoolean("shouldShowPurchaseDialog", true);
         dontShowCheckBox.setChecked(!isChecked);
 
 
@@ -140,7 +140,7 @@ public class PurchaseDialogFragment extends DialogFragment {
                         skuDetailsParamsList.add(skuDetailsParams);
                         if (skuDetailsParamsList.isEmpty()) {
                             throw new IllegalArgumentException("Details of the products must be provided.");
-                        } else if (skuDetailsParamsList.contains((Object)null)) {
+                        } else if (skuDetailsParamsList.contains(null)) {
                             throw new IllegalArgumentException("SKU cannot be null.");
                         }
                         if (skuDetailsParamsList.size() > 1) {
@@ -178,7 +178,6 @@ public class PurchaseDialogFragment extends DialogFragment {
                         billingFlowParams.prorationMode = 0;
                         billingFlowParams.skuDetailsList = new ArrayList(skuDetailsParamsList);
                         billingFlowParams.vrPurchaseFlow = false;
-                        ProductParamsIterator defaultIterator = ProductParamsList.DEFAULT_ITERATOR;
                         billingFlowParams.productDetailsParamsList = ProductParamsListImpl.DEFAULT;
 
                         BillingClientImpl client = parentActivity.billingClient;
@@ -242,7 +241,6 @@ public class PurchaseDialogFragment extends DialogFragment {
                             else {
                                 final boolean apiV9Supported = client.apiV9Supported;
                                 final boolean pendingPurchasesEnabled = client.pendingPurchasesEnabled;
-                                int defaultValue = BillingHelper.DEFAULT_INT;
                                 final Bundle extraParams = new Bundle();
                                 extraParams.putString("playBillingLibraryVersion", client.libraryVersion);
                                 int prorationMode = billingFlowParams.prorationMode;
@@ -473,7 +471,7 @@ public class PurchaseDialogFragment extends DialogFragment {
                                 // Zero is success; any other code is passed to the listener with
                                 // the bundle's debug message and no purchase screen opens.
                                 if (responseCode != 0) {
-                                    BillingHelper.logWarning("BillingClient", new StringBuilder(52).append("Unable to buy item, Error response code: ").append(responseCode).toString());
+                                    BillingHelper.logWarning("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                     BillingOutcome result = new BillingOutcome();
                                     result.responseCode = responseCode;
                                     result.debugMessage = debugMessage;
@@ -501,7 +499,6 @@ public class PurchaseDialogFragment extends DialogFragment {
                                 resultCode = BillingOutcomes.CLIENT_NOT_READY;
                                 break launch;
                             }
-                            BillingOutcome okResult = BillingOutcomes.OK;
                             // A successful launch returns without posting anything; the purchase
                             // result arrives later through the proxy activity.
                             return;
@@ -527,14 +524,14 @@ public class PurchaseDialogFragment extends DialogFragment {
     }
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Built on the host activity; feature 1 drops the title and a transparent background is
-        // set before any content view exists.
+        // Built on the host activity; the title is dropped and a transparent background is set
+        // before any content view exists.
         Dialog dialog = new Dialog(getActivity());
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Width fills the window and height wraps content here; onStart() later widens the height to
         // full screen once the dialog is shown.
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         return dialog;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import ads.AdEventListener;
 
 import com.ixladex.airqualityindexproject.MainActivity;
@@ -13,9 +15,8 @@ public final class AdHideListener extends AdEventListener {
 
     @Override
     public final void onLoadFailed(int i) {
-        // 8 is View.GONE, so a failed load removes the banner from the layout rather than only
-        // hiding it.
-        this.activity.adView.setVisibility(8);
+        // A failed load removes the banner from the layout rather than only hiding it.
+        this.activity.adView.setVisibility(View.GONE);
     }
 
     /**

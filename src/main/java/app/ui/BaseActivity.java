@@ -1,10 +1,9 @@
 package app.ui;
 
 import android.content.Context;
-import android.graphics.Point;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.MenuItem;
-import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
@@ -29,16 +28,14 @@ public class BaseActivity extends AppCompatActivity implements AppController.Act
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.appContext = getApplicationContext();
-        getIntent().getExtras();
-        getResources();
         this.helper = new ActivityHelper();
         this.fragmentSupport = getSupportFragmentManager();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // 16908332 is android.R.id.home, so the action bar Up button finishes this activity.
-        if (menuItem.getItemId() != 16908332) {
+        // The action bar Up button finishes this activity.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
@@ -53,7 +50,6 @@ public class BaseActivity extends AppCompatActivity implements AppController.Act
     @Override
     public void onResume() {
         super.onResume();
-        ((WindowManager) getSystemService("window")).getDefaultDisplay().getSize(new Point());
     }
 
     /**
@@ -65,10 +61,9 @@ public class BaseActivity extends AppCompatActivity implements AppController.Act
         if (toast != null) {
             toast.cancel();
         }
-        // Duration 1 is LENGTH_LONG, and gravity 17 is CENTER.
-        Toast makeText = Toast.makeText(this.appContext, msg, 1);
+        Toast makeText = Toast.makeText(this.appContext, msg, Toast.LENGTH_LONG);
         this.toast = makeText;
-        makeText.setGravity(17, 0, 0);
+        makeText.setGravity(Gravity.CENTER, 0, 0);
         this.toast.show();
     }
 }

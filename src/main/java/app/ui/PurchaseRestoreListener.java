@@ -18,19 +18,16 @@ public final class PurchaseRestoreListener implements PurchasesListener {
 
     @Override
     public final void onPurchases(PurchaseResult result, ArrayList arrayList) {
-        String tag = MainActivity.TAG;
         MainActivity mainActivity = this.activity;
-        mainActivity.getClass();
         // Only a response code of 0 with a non-null list is processed. Any other result is ignored
         // without notice.
         if (result.responseCode == 0 && arrayList != null) {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                purchase.getSkus();
                 // Only purchases whose first entry of getSkus() equals remove_ads reach handlePurchase.
                 // A null first entry is skipped.
-                if (purchase.getSkus().get(0) != null && ((String) purchase.getSkus().get(0)).equals("remove_ads")) {
+                if (purchase.getSkus().get(0) != null && purchase.getSkus().get(0).equals("remove_ads")) {
                     mainActivity.handlePurchase(purchase);
                 }
             }

@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
         loadPlaces();
         connectBilling();
         if (!AppController.inAppPurchased
-                && getSharedPreferences("airqualityindex", 0).getBoolean("shouldShowPurchaseDialog", true)) {
+                && getSharedPreferences("airqualityindex", MODE_PRIVATE).getBoolean("shouldShowPurchaseDialog", true)) {
             new PurchaseDialogFragment().show(fragmentSupport, "purchase");
         }
         LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

@@ -2,7 +2,9 @@ package com.ixladex.airqualityindexproject;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.os.Bundle;
@@ -11,6 +13,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -70,15 +73,14 @@ public class SplashActivity extends BaseActivity {
 
     public static void openMainWithLocation(SplashActivity splashActivity, List<Address> list) {
         String sub = list.get(0).getAddressLine(0);
-        String addr = (list.get(0)).getLocality();
-        String state = (list.get(0)).getAdminArea();
-        list.get(0).getPostalCode();
+        String addr = list.get(0).getLocality();
+        String state = list.get(0).getAdminArea();
         String county = list.get(0).getCountryName();
         Log.d("rrrrrrr", "" + county);
         Intent intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
-        intent.putExtra("city", (String) addr);
+        intent.putExtra("city", addr);
         intent.putExtra("country", county);
-        intent.putExtra("state", (String) state);
+        intent.putExtra("state", state);
         intent.putExtra("add", sub);
 
         splashActivity.startActivity(intent);
@@ -88,11 +90,11 @@ public class SplashActivity extends BaseActivity {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();
-        window.setFlags(1024, 1024);
-        setRequestedOrientation(1);
-        setContentView((int) R.layout.activity_splash);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        setContentView(R.layout.activity_splash);
 
 
         if (handler == null) {
@@ -104,7 +106,7 @@ public class SplashActivity extends BaseActivity {
 
 
         int counter = helper.getLaunchCount(appContext);
-        SharedPreferences sharedPreferences = appContext.getSharedPreferences("airqualityindex", 0);
+        SharedPreferences sharedPreferences = appContext.getSharedPreferences("airqualityindex", Context.MODE_PRIVATE);
         (helper.editor = sharedPreferences.edit()).putInt("ratingDialogFirstTimeCounter", counter + 1);
         helper.editor.commit();
 
@@ -126,13 +128,11 @@ public class SplashActivity extends BaseActivity {
                     if (list != null) {
                         boolean found = false;
                         for (Purchase purchase : list) {
-                            purchase.getSkus();
                             if (purchase.getSkus().get(0) != null && purchase.getSkus().get(0).equals("remove_ads")) {
                                 if (purchase.parsedJson.optInt("purchaseState", 1) != 4) {
                                     helper.setInAppPurchased(appContext, true);
                                     AppController.inAppPurchased = true;
                                     if (!purchase.parsedJson.optBoolean("acknowledged", true)) {
-                                        new AcknowledgePurchaseParams.Builder();
                                         String token = purchase.getPurchaseToken();
                                         if (token == null) {
                                             throw new IllegalArgumentException("Purchase token must be set");

@@ -4,8 +4,4 @@ package com.android.billingclient.api;
 public final class AcknowledgePurchaseParams {
     /** The token of the purchase to acknowledge. */
     public String purchaseToken;
-
-    /** Their builder; the splash makes one and sets the token on the parameters itself. */
-    public static final class Builder {
-    }
 }
