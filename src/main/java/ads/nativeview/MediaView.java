@@ -5,8 +5,6 @@ import android.os.RemoteException;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.lifecycle.o_2;
-
 import ads.MediaContent;
 
 import client.MediaViewDelegate;
@@ -22,7 +20,7 @@ import logging.AdLog;
  * be applied once a delegate or listener appears.
  */
 public final class MediaView extends FrameLayout {
-    public o_2 mediaContentListener;
+    public MediaContentListener mediaContentListener;
     public ImageView.ScaleType imageScaleType;
     public boolean mediaContentSet = false;
     public MediaContent mediaContent = null;
@@ -84,9 +82,9 @@ public final class MediaView extends FrameLayout {
     public void setMediaContent(MediaContent mediaContent) {
         this.mediaContentSet = true;
         this.mediaContent = mediaContent;
-        o_2 mediaContentListener = this.mediaContentListener;
+        MediaContentListener mediaContentListener = this.mediaContentListener;
         if (mediaContentListener != null) {
-            mediaContentListener.a(mediaContent);
+            mediaContentListener.onMediaContentChanged(mediaContent);
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class AdLoaderTask {
      * The stand-in has no in-process client, so the object comes from the module or the
      * fallback, whatever preferClient says.
      */
-    public final Object b(Context context, boolean preferClient) {
+    public final Object load(Context context, boolean preferClient) {
         Object made = createRemote();
         return made != null ? made : createFallback();
     }

@@ -3,8 +3,6 @@ package ads.internal.client;
 import android.content.Context;
 import android.os.IBinder;
 
-import i4.ObjectWrapperHolder;
-
 import logging.AdLog;
 
 /**

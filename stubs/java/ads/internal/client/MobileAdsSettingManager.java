@@ -26,6 +26,6 @@ public interface MobileAdsSettingManager extends IInterface {
     List<AdapterStatusParcel> getAdapterStatuses() throws RemoteException;
 
     /** Registers the mediation adapters; the stand-in has none. */
-    default void setAdapterCreator(b2_2 adapterCreator) throws RemoteException {
+    default void setAdapterCreator(MediationAdapterCreator adapterCreator) throws RemoteException {
     }
 }

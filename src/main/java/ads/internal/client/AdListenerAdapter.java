@@ -1,6 +1,6 @@
 package ads.internal.client;
 
-import r3.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Holds the AdListener this adapter forwards to.

@@ -1,7 +1,5 @@
 package ads.internal.client;
 
-import m3.AdMetadataBase;
-
 /**
  * Holds the AdMetadataListener this adapter forwards to.
  */

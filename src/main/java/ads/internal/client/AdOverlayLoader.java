@@ -7,7 +7,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 import logging.AdLog;
-import i4.ObjectWrapperHolder;
 
 /**
  * Builds an ad overlay for an activity in three ways: remote creator, client API, or a reported

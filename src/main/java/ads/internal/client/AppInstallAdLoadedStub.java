@@ -6,8 +6,6 @@ import android.os.Parcel;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 
-import w.ServiceClient;
-
 /**
  * Binder stub for the app-install-ad-loaded callback, and it only handles transaction code 1.
  */

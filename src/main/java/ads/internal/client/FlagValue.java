@@ -1,7 +1,5 @@
 package ads.internal.client;
 
-import p3.FlagFactory;
-
 /**
  * Typed flag with a name and a default, read through the current provider.
  */

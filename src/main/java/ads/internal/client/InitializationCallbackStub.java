@@ -4,8 +4,6 @@ import android.os.Parcel;
 
 import java.util.ArrayList;
 
-import w8.ResultSink;
-
 /**
  * Binder stub for the initialization callback, and only code 1 is handled.
  */

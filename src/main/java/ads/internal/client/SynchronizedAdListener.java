@@ -1,8 +1,5 @@
 package ads.internal.client;
 
-import l3.AdErrorParcel;
-import l3.AdListenerDelegateBase;
-
 /**
  * Forwards ad events to a delegate that can be swapped, guarding each access with a lock.
  */

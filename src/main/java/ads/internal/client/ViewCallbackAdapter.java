@@ -1,7 +1,5 @@
 package ads.internal.client;
 
-import r3.ViewCallback;
-
 /**
  * Holds the ViewCallback this adapter forwards to.
  */

@@ -27,8 +27,6 @@ import delegates.MediaViewDelegateProxy;
 import java.util.ArrayList;
 import java.util.List;
 
-import l3.AdListenerDelegateBase;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -204,7 +202,7 @@ public class AdsClientTest {
 
         RuntimeEnvironment.getApplication().getSharedPreferences("google_ads_flags", 0).edit()
                 .putBoolean("b", false).putLong("l", 9L).putFloat("d", 0.5f).putString("s", "set").commit();
-        q3.c_2.a(new j1.s_2(RuntimeEnvironment.getApplication()));
+        FlagProviderSetter.set(new PreferenceFlagProvider(RuntimeEnvironment.getApplication()));
         assertEquals(false, new FlagValue(1, true, "b").getValue());
         assertEquals(9L, new FlagValue(2, 1L, "l").getValue());
         assertEquals(0.5d, new FlagValue(3, 1d, "d").getValue());

@@ -1,7 +1,5 @@
 package com.ixladex.airqualityindexproject.App;
 
-import a2.u_2;
-
 import app.ui.BaseActivity;
 
 import android.app.Activity;
@@ -21,26 +19,15 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b4.f1_2;
-import b4.o0_2;
-
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.dynamic.ObjectWrapper;
 
 import com.as.aqi.airquality.liveweather.airvisual.R;
 
-import e.x;
-
-import j1.q_2;
-
-import j4.b_2;
-
 import logging.AdLog;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import ads.internal.client.b2_2;
+import ads.internal.client.MediationAdapterCreator;
 import ads.internal.client.AdController;
 import ads.internal.client.AdRequestBuilder;
 import ads.internal.client.AdRequestConfig;
@@ -49,18 +36,24 @@ import ads.internal.client.FlagValue;
 import ads.internal.client.LoadedAppOpenAd;
 import ads.internal.client.MainThread;
 import ads.internal.client.MobileAdsSettingManager;
-import ads.internal.client.c7_2;
-import ads.internal.client.p5_2;
-import ads.internal.client.q6_2;
-import ads.internal.client.r6_2;
-import ads.internal.client.s_2;
-import ads.internal.client.v6_2;
-import ads.internal.client.w8;
+import ads.internal.client.ClientSingletons;
+import ads.internal.client.AppOpenAdLoadCallbackStub;
+import ads.internal.client.AppOpenAdOptions;
+import ads.internal.client.RemoteAdManagerCreator;
+import ads.internal.client.AdManagerLoaderTask;
+import ads.internal.client.MobileAdsSettings;
+import ads.internal.client.AdLoadRequestFactory;
+import ads.internal.client.FlagProviderSetter;
+import ads.internal.client.InitListenerRunnable;
+import ads.internal.client.InitializationStatus;
+import ads.internal.client.PreferenceFlagProvider;
+import ads.internal.client.PreloadTask;
+import ads.internal.client.Preloader;
+import ads.internal.client.StartupContext;
+import ads.internal.client.StartupFlags;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import q3.c_2;
 
 /**
  * Application entry point: sets up ads and the interstitial, loads an app-open ad, and tracks the
@@ -84,46 +77,45 @@ public class AppController extends Application implements Application.ActivityLi
         registerActivityLifecycleCallbacks(this);
         NoOpInitListener nil = new NoOpInitListener();
         // Initialize the mobile ads SDK
-        w8 settingManager = w8.e();
+        MobileAdsSettings settingManager = MobileAdsSettings.getInstance();
         // Setup runs under the manager's lock so concurrent callers either queue their listener or
         // trigger setup, never both.
-        synchronized (settingManager.b) {
+        synchronized (settingManager.lock) {
             // While setup is in progress, the listener is queued and setup is not started again.
-            if (settingManager.d) {
-                w8.e().a.add(nil);
-            } else if (settingManager.e) {
-                settingManager.a();
+            if (settingManager.initializing) {
+                MobileAdsSettings.getInstance().initListeners.add(nil);
+            } else if (settingManager.initialized) {
+                settingManager.getInitializationStatus();
             } else {
                 // Marked in progress before any remote call, so a failure below leaves this flag
                 // set and later calls only queue listeners.
-                settingManager.d = true;
-                w8.e().a.add(nil);
+                settingManager.initializing = true;
+                MobileAdsSettings.getInstance().initListeners.add(nil);
                 try {
-                    if (x.c == null) {
-                        x.c = new x(0);
+                    if (Preloader.instance == null) {
+                        Preloader.instance = new Preloader(0);
                     }
-                    x preloader = x.c;
+                    Preloader preloader = Preloader.instance;
                     // compareAndSet ensures the preloader thread starts at most once per process,
                     // even if this branch is reached again.
-                    if (((AtomicBoolean) preloader.b).compareAndSet(false, true)) {
-                        new Thread(new f1_2(preloader, this, null)).start();
+                    if (preloader.started.compareAndSet(false, true)) {
+                        new Thread(new PreloadTask(preloader, this, null)).start();
                     }
-                    settingManager.d(this);
-                    settingManager.c.setListener(settingManager.new a_2());
-                    settingManager.c.setAdapterCreator(new b2_2());
-                    settingManager.c.initialize();
-                    MobileAdsSettingManager manager = settingManager.c;
-                    o0_2 initCallback = new o0_2(settingManager, this, 1);
+                    settingManager.createManager(this);
+                    settingManager.manager.setListener(settingManager.new InitCallback());
+                    settingManager.manager.setAdapterCreator(new MediationAdapterCreator());
+                    settingManager.manager.initialize();
+                    MobileAdsSettingManager manager = settingManager.manager;
+                    StartupContext initCallback = new StartupContext(settingManager, this, 1);
                     manager.setAppContext((ObjectWrapper) ObjectWrapper.wrap(initCallback));
-                    FlagValue startupFlag = s_2.a;
-                    c_2.a(new j1.s_2(this));
-                    FlagValue initFlag = s_2.c;
+                    FlagProviderSetter.set(new PreferenceFlagProvider(this));
+                    FlagValue initFlag = StartupFlags.INITIALIZATION_ENABLED;
                     // When the init flag is off and the value does not end in "0", setup is
                     // completed locally by posting the listener to the main thread.
-                    if (!(Boolean) c7_2.h.e.a(initFlag) && !settingManager.b().endsWith("0")) {
+                    if (!(Boolean) ClientSingletons.instance.flags.get(initFlag) && !settingManager.getVersionString().endsWith("0")) {
                         AdLog.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new q_2(settingManager);
-                        MainThread.handler.post(new u_2(settingManager, 2, nil));
+                        settingManager.initializationStatus = new InitializationStatus(settingManager);
+                        MainThread.handler.post(new InitListenerRunnable(settingManager, 2, nil));
                     }
                 } catch (RemoteException e) {
                     AdLog.error("MobileAdsSettingManager initialization failed", e);
@@ -181,17 +173,17 @@ public class AppController extends Application implements Application.ActivityLi
         AdRequestConfig request = new AdRequestConfig(requestBuilder);
         String adUnitId = getString(R.string.openAppID);
         Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
-        b2_2 adapterCreator = new b2_2();
+        MediationAdapterCreator adapterCreator = new MediationAdapterCreator();
         try {
             // Remote calls below can throw RemoteException; it is logged and the request is
             // dropped, leaving ad null for a later retry.
             AdSizeParcel adSize = new AdSizeParcel("interstitial_mb", 0, 0, false, 0, 0, null, false, false, false, false, true, false,
                     false);
-            r6_2 clientFactory = c7_2.h.b;
-            AdController adManager = (AdController) new v6_2(clientFactory, this, adSize, adUnitId, adapterCreator).b(this, false);
-            adManager.setAppOptions(new q6_2(1));
-            adManager.setAdListener(new p5_2(adLoadCallback));
-            adManager.handleMissingPlayServices(b_2.D(this, request));
+            RemoteAdManagerCreator clientFactory = ClientSingletons.instance.adManagerCreator;
+            AdController adManager = (AdController) new AdManagerLoaderTask(clientFactory, this, adSize, adUnitId, adapterCreator).load(this, false);
+            adManager.setAppOptions(new AppOpenAdOptions(1));
+            adManager.setAdListener(new AppOpenAdLoadCallbackStub(adLoadCallback));
+            adManager.handleMissingPlayServices(AdLoadRequestFactory.create(this, request));
         } catch (RemoteException e) {
             AdLog.warn("#007 Could not call remote method.", e);
         }

@@ -19,7 +19,7 @@ import android.preference.PreferenceManager;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.internal.client.FallbackSettingManager;
-import ads.internal.client.w8;
+import ads.internal.client.MobileAdsSettings;
 
 import app.ui.BaseActivity;
 
@@ -65,19 +65,19 @@ public class AppControllerTest {
 
     @Test
     public void startUpInitialisesThroughTheFallbackManager() throws Exception {
-        Field instance = w8.class.getDeclaredField("instance");
+        Field instance = MobileAdsSettings.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         app.onCreate();
-        w8 settings = w8.e();
-        assertTrue(settings.c instanceof FallbackSettingManager);
-        assertTrue(settings.d);
-        assertTrue(settings.a.get(0) instanceof NoOpInitListener);
+        MobileAdsSettings settings = MobileAdsSettings.getInstance();
+        assertTrue(settings.manager instanceof FallbackSettingManager);
+        assertTrue(settings.initializing);
+        assertTrue(settings.initListeners.get(0) instanceof NoOpInitListener);
 
         idle();
-        assertFalse(settings.d);
-        assertTrue(settings.e);
-        assertTrue(settings.a.isEmpty());
+        assertFalse(settings.initializing);
+        assertTrue(settings.initialized);
+        assertTrue(settings.initListeners.isEmpty());
         assertEquals(app.getString(R.string.interstitial), AppController.interstitialAd.adUnitId);
     }
 

@@ -1,6 +1,0 @@
-package ads.internal.client;
-
-/**
- * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the creator of mediation adapters (there are none here).
- */
-public final class b2_2 {}

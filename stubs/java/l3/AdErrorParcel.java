@@ -1,7 +1,0 @@
-package l3;
-
-/**
- * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the error of a failed ad load.
- */
-public final class AdErrorParcel {
-}

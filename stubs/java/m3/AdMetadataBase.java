@@ -1,6 +1,0 @@
-package m3;
-
-/**
- * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the base of the ad metadata adapters.
- */
-public abstract class AdMetadataBase {}

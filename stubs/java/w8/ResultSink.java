@@ -1,8 +1,0 @@
-package w8;
-
-import ads.internal.client.SettingsListener;
-
-/**
- * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): the side of the initialisation callback that takes the statuses.
- */
-public interface ResultSink extends SettingsListener {}
