@@ -3,7 +3,7 @@ package ads.measurement;
 import android.os.RemoteException;
 
 /**
- * Despite its name, run requests the test flag value from the service.
+ * Asks the service for the current screen name.
  */
 public final class GetCurrentScreenNameTask extends TaskDispatcher.Task {
 
@@ -18,11 +18,12 @@ public final class GetCurrentScreenNameTask extends TaskDispatcher.Task {
 
     @Override
     public final void run() throws RemoteException {
-        owner.service.getTestFlagValue(callback);
+        owner.service.getCurrentScreenName(callback);
     }
 
     /**
-     * Failure still completes the callback, with a null result.
+     * On failure the callback still gets a null result, so a caller waiting on it is not left
+     * hanging.
      */
     @Override
     public final void onFailure() {

@@ -3,7 +3,7 @@ package ads.measurement;
 import android.os.RemoteException;
 
 /**
- * Despite its name, run asks the service for the current screen name.
+ * Requests the GMP app ID from the service.
  */
 public final class GetGmpAppIdTask extends TaskDispatcher.Task {
 
@@ -18,12 +18,11 @@ public final class GetGmpAppIdTask extends TaskDispatcher.Task {
 
     @Override
     public final void run() throws RemoteException {
-        owner.service.getCurrentScreenName(callback);
+        owner.service.getGmpAppId(callback);
     }
 
     /**
-     * On failure the callback still gets a null result, so a caller waiting on it is not left
-     * hanging.
+     * A null result is sent on failure so the callback always receives an answer.
      */
     @Override
     public final void onFailure() {

@@ -201,21 +201,21 @@ public class MeasurementTest {
         Exception lost = new Exception("lost");
         check(new ConditionalPropertyTask(d, "n", "o", r), "getConditionalUserProperties", "n", "o", r);
         check(new GetAppInstanceIdTask(d, r), "getAppInstanceId", r);
-        check(new GetCurrentScreenClassTask(d, r), "getGmpAppId", r);
-        check(new GetCurrentScreenNameTask(d, r), "getTestFlagValue", r);
-        check(new GetGmpAppIdTask(d, r), "getCurrentScreenName", r);
+        check(new GetGmpAppIdTask(d, r), "getGmpAppId", r);
+        check(new GetTestFlagValueTask(d, r), "getTestFlagValue", r);
+        check(new GetCurrentScreenNameTask(d, r), "getCurrentScreenName", r);
         check(new GetMaxUserPropertiesTask(d, r), "getMaxUserProperties", r);
         check(new GetUserPropertiesTask(d, "o", "n", true, r), "getUserProperties", "o", "n", true, r);
-        check(new GetUserPropertyTask(d, "n", r), "getCachedAppInstanceId", "n", r);
+        check(new GetCachedAppInstanceIdTask(d, "n", r), "getCachedAppInstanceId", "n", r);
         check(new LogHealthDataTask(d, lost), "logHealthData", "Error with data collection. Data lost.", lost, null, null);
-        check(new SetConditionalUserPropertyTask(d, "n", "o", bundle), "logEventWithBundle", bundle, "n", "o");
+        check(new LogEventWithBundleTask(d, "n", "o", bundle), "logEventWithBundle", bundle, "n", "o");
         TaskDispatcher.Task task = new LogEventWithCallbackTask(d, bundle, r);
         check(task, "performAction", bundle, r, task.timestamp);
-        task = new GetCurrentScreenTask(d, activity, "n", "o");
+        task = new SetCurrentScreenTask(d, activity, "n", "o");
         check(task, "setCurrentScreen", activity, "n", "o", task.timestamp);
-        task = new SetSessionTimeoutTask(d, "n");
+        task = new BeginSessionTask(d, "n");
         check(task, "beginSession", "n", task.elapsedTimestamp);
-        task = new SetSessionTimeoutTask2(d, "a");
+        task = new SetMinimumSessionDurationTask(d, "a");
         check(task, "setMinimumSessionDuration", "a", task.elapsedRealtime);
     }
 

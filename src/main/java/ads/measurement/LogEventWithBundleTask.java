@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 /**
- * Despite its name, run calls logEventWithBundle, passing params with name and origin.
+ * Calls logEventWithBundle, passing params with name and origin.
  */
-public final class SetConditionalUserPropertyTask extends TaskDispatcher.Task {
+public final class LogEventWithBundleTask extends TaskDispatcher.Task {
 
     public final String name;
     public final String origin;
     public final Bundle params;
     public final TaskDispatcher owner;
 
-    public SetConditionalUserPropertyTask(TaskDispatcher owner, String name, String origin, Bundle params) {
+    public LogEventWithBundleTask(TaskDispatcher owner, String name, String origin, Bundle params) {
         owner.super(true);
         this.owner = owner;
         this.name = name;

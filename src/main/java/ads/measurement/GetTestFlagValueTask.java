@@ -3,14 +3,14 @@ package ads.measurement;
 import android.os.RemoteException;
 
 /**
- * Despite its name, run requests the GMP app ID from the service.
+ * Requests the test flag value from the service.
  */
-public final class GetCurrentScreenClassTask extends TaskDispatcher.Task {
+public final class GetTestFlagValueTask extends TaskDispatcher.Task {
 
     public final ResultCallback callback;
     public final TaskDispatcher owner;
 
-    public GetCurrentScreenClassTask(TaskDispatcher owner, ResultCallback callback) {
+    public GetTestFlagValueTask(TaskDispatcher owner, ResultCallback callback) {
         owner.super(true);
         this.owner = owner;
         this.callback = callback;
@@ -18,11 +18,11 @@ public final class GetCurrentScreenClassTask extends TaskDispatcher.Task {
 
     @Override
     public final void run() throws RemoteException {
-        owner.service.getGmpAppId(callback);
+        owner.service.getTestFlagValue(callback);
     }
 
     /**
-     * A null result is sent on failure so the callback always receives an answer.
+     * Failure still completes the callback, with a null result.
      */
     @Override
     public final void onFailure() {

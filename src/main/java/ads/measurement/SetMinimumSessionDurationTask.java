@@ -5,7 +5,7 @@ import android.os.RemoteException;
 /**
  * Sets the minimum session duration.
  */
-public final class SetSessionTimeoutTask2 extends TaskDispatcher.Task {
+public final class SetMinimumSessionDurationTask extends TaskDispatcher.Task {
 
     public final String appId;
     public final TaskDispatcher owner;
@@ -13,7 +13,7 @@ public final class SetSessionTimeoutTask2 extends TaskDispatcher.Task {
     /**
      * The true argument goes to the Task constructor on the owning dispatcher via qualified super.
      */
-    public SetSessionTimeoutTask2(TaskDispatcher owner, String appId) {
+    public SetMinimumSessionDurationTask(TaskDispatcher owner, String appId) {
         owner.super(true);
         this.owner = owner;
         this.appId = appId;

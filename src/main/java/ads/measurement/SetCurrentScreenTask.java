@@ -8,13 +8,13 @@ import com.google.android.gms.dynamic.ObjectWrapper;
 /**
  * Reports the activity's current screen with the time taken when the task was created.
  */
-public final class GetCurrentScreenTask extends TaskDispatcher.Task {
+public final class SetCurrentScreenTask extends TaskDispatcher.Task {
     public final TaskDispatcher taskOwner;
     public final Activity activity;
     public final String name;
     public final String origin;
 
-    public GetCurrentScreenTask(TaskDispatcher host, Activity activity, String name, String origin) {
+    public SetCurrentScreenTask(TaskDispatcher host, Activity activity, String name, String origin) {
         host.super(true);
         this.taskOwner = host;
         this.activity = activity;

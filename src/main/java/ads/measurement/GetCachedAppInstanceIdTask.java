@@ -3,15 +3,15 @@ package ads.measurement;
 import android.os.RemoteException;
 
 /**
- * Despite its name, run calls getCachedAppInstanceId, passing name as its string argument.
+ * Calls getCachedAppInstanceId, passing name as its string argument.
  */
-public final class GetUserPropertyTask extends TaskDispatcher.Task {
+public final class GetCachedAppInstanceIdTask extends TaskDispatcher.Task {
 
     public final ResultCallback callback;
     public final String name;
     public final TaskDispatcher owner;
 
-    public GetUserPropertyTask(TaskDispatcher owner, String name, ResultCallback callback) {
+    public GetCachedAppInstanceIdTask(TaskDispatcher owner, String name, ResultCallback callback) {
         owner.super(true);
         this.owner = owner;
         this.name = name;

@@ -6,11 +6,11 @@ import android.os.RemoteException;
  * Begins a session named by name, using the dispatcher's elapsed timestamp rather than wall-clock
  * time.
  */
-public final class SetSessionTimeoutTask extends TaskDispatcher.Task {
+public final class BeginSessionTask extends TaskDispatcher.Task {
     public final String name;
     public final TaskDispatcher taskOwner;
 
-    public SetSessionTimeoutTask(TaskDispatcher host, String name) {
+    public BeginSessionTask(TaskDispatcher host, String name) {
         host.super(true);
         this.taskOwner = host;
         this.name = name;
