@@ -78,20 +78,20 @@ public class a_2Test {
     @Test
     public void firstKnownAnswerAfterRewinding() throws IOException {
         List<ImageHeaderParser> parsers = Arrays.asList(new ConsumingParser(), new DefaultImageHeaderParser());
-        assertEquals(6, a_2.a(pool, unmarkable(JPEG), parsers));
-        assertEquals(ImageHeaderParser.ImageType.PNG, a_2.b(pool, unmarkable(PNG), parsers));
-        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.b(pool, new ByteArrayInputStream(JPEG), parsers));
+        assertEquals(6, a_2.getOrientation(pool, unmarkable(JPEG), parsers));
+        assertEquals(ImageHeaderParser.ImageType.PNG, a_2.getType(pool, unmarkable(PNG), parsers));
+        assertEquals(ImageHeaderParser.ImageType.JPEG, a_2.getType(pool, new ByteArrayInputStream(JPEG), parsers));
         assertEquals(ImageHeaderParser.ImageType.PNG,
-                a_2.c(Arrays.asList(new DefaultImageHeaderParser()), ByteBuffer.wrap(PNG)));
+                a_2.getType(Arrays.asList(new DefaultImageHeaderParser()), ByteBuffer.wrap(PNG)));
     }
 
     @Test
     public void noParserKnowsIt() throws IOException {
         List<ImageHeaderParser> parsers = Arrays.asList(new ConsumingParser());
-        assertEquals(-1, a_2.a(pool, unmarkable(JPEG), parsers));
-        assertEquals(-1, a_2.a(pool, null, parsers));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.b(pool, unmarkable(PNG), parsers));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.c(parsers, ByteBuffer.wrap(PNG)));
-        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.c(parsers, null));
+        assertEquals(-1, a_2.getOrientation(pool, unmarkable(JPEG), parsers));
+        assertEquals(-1, a_2.getOrientation(pool, null, parsers));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.getType(pool, unmarkable(PNG), parsers));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.getType(parsers, ByteBuffer.wrap(PNG)));
+        assertEquals(ImageHeaderParser.ImageType.UNKNOWN, a_2.getType(parsers, null));
     }
 }
