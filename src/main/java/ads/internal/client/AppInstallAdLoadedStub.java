@@ -35,9 +35,9 @@ public abstract class AppInstallAdLoadedStub extends StubBase implements AppInst
         // subclass fails here with ClassCastException.
         AppInstallAdLoaderImpl loader = (AppInstallAdLoaderImpl) this;
         AppInstallAdAdapter appInstallAdAdapter = new AppInstallAdAdapter(ad);
-        AbstractAdViewAdapter.e_2 holder = (AbstractAdViewAdapter.e_2) loader.adapter;
-        AbstractAdViewAdapter.b_2 listener = new AbstractAdViewAdapter.b_2(appInstallAdAdapter);
-        ((ServiceClient) holder.b).requestAd(holder.a, listener);
+        AbstractAdViewAdapter.NativeAdRequest holder = (AbstractAdViewAdapter.NativeAdRequest) loader.adapter;
+        AbstractAdViewAdapter.AppInstallAdListener listener = new AbstractAdViewAdapter.AppInstallAdListener(appInstallAdAdapter);
+        ((ServiceClient) holder.client).requestAd(holder.request, listener);
         // The reply must record no exception before returning true, or the caller cannot read a
         // result.
         parcel2.writeNoException();

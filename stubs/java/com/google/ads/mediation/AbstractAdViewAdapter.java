@@ -20,16 +20,16 @@ public abstract class AbstractAdViewAdapter {
     }
 
     /** A native ad request: the request and the client that serves it. */
-    public static final class e_2 {
-        public Object a;
-        public Object b;
+    public static final class NativeAdRequest {
+        public Object request;
+        public Object client;
     }
 
     /** The listener of a native app-install ad request. */
-    public static final class b_2 {
+    public static final class AppInstallAdListener {
         public final AppInstallAdAdapter adapter;
 
-        public b_2(AppInstallAdAdapter adapter) {
+        public AppInstallAdListener(AppInstallAdAdapter adapter) {
             this.adapter = adapter;
         }
     }
