@@ -41,7 +41,7 @@ public final class ReviewFlowListener implements TaskCompleteListener {
             PlayTask flowTask;
             // When k() returns true, no dialog is shown and the flow task is completed at once
             // with a null result.
-            if (reviewInfo.k()) {
+            if (reviewInfo.isNoOp()) {
                 flowTask = new PlayTask<>();
                 // Completion is set under the task lock so it happens only once. A task already
                 // complete throws instead.
@@ -57,7 +57,7 @@ public final class ReviewFlowListener implements TaskCompleteListener {
                 // The wrapper activity gets the confirmation intent, the current system UI flags,
                 // and a receiver tied to taskSource. flowTask is that source's task.
                 Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.h());
+                intent.putExtra("confirmation_intent", reviewInfo.getConfirmationIntent());
                 intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource taskSource = new TaskSource();
                 intent.putExtra("result_receiver", new ReviewResultReceiver(client.handler, taskSource));

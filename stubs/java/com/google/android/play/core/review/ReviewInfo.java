@@ -15,13 +15,13 @@ public final class ReviewInfo {
         this.noOp = noOp;
     }
 
-    /** The confirmation intent the dialog wrapper activity starts. */
-    public PendingIntent h() {
+    /** The intent the dialog wrapper activity starts. */
+    public PendingIntent getConfirmationIntent() {
         return confirmationIntent;
     }
 
     /** True when no dialog is to be shown. */
-    public boolean k() {
+    public boolean isNoOp() {
         return noOp;
     }
 }
