@@ -6,12 +6,10 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * Stand-in for the Google Mobile Ads SDK (not served; no ad network here): a callback posted to the main thread; kind 2 completes an initialisation listener.
  */
 public final class InitListenerRunnable implements Runnable {
-    public final Object target;
     public final int kind;
     public final Object listener;
 
     public InitListenerRunnable(Object target, int kind, Object listener) {
-        this.target = target;
         this.kind = kind;
         this.listener = listener;
     }

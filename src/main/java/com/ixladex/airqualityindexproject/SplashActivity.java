@@ -73,8 +73,8 @@ public class SplashActivity extends BaseActivity {
 
     public static void openMainWithLocation(SplashActivity splashActivity, List<Address> list) {
         String sub = list.get(0).getAddressLine(0);
-        String addr = list.get(0).getLocality();
-        String state = list.get(0).getAdminArea();
+        String addr = (list.get(0)).getLocality();
+        String state = (list.get(0)).getAdminArea();
         String county = list.get(0).getCountryName();
         Log.d("rrrrrrr", "" + county);
         Intent intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
